@@ -1,0 +1,21 @@
+package ru.telralor.polls.crowd.api.service;
+
+import app.core.common.network.api.request.base.BaseRequest;
+
+import g0.n.b.h;
+
+public final class GetCommentRequest extends BaseRequest {
+    public final String commentId;
+
+    /**
+     * A null commentId ends construction with a NullPointerException.
+     */
+    public GetCommentRequest(String commentId) {
+        if (commentId != null) {
+            this.commentId = commentId;
+        } else {
+            h.h("commentId");
+            throw null;
+        }
+    }
+}

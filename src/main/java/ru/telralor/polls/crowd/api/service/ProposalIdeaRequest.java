@@ -1,0 +1,41 @@
+package ru.telralor.polls.crowd.api.service;
+
+import com.google.gson.annotations.SerializedName;
+
+import app.core.common.network.api.request.base.BaseRequest;
+import app.core.common.crowd.proposal.model.ProposalField;
+
+import g0.n.b.h;
+
+import java.util.List;
+
+/**
+ * directionId, title and fields are required and checked in that order. imageId may be null.
+ */
+public final class ProposalIdeaRequest extends BaseRequest {
+    public final String directionId;
+    public final List<ProposalField> fields;
+    @SerializedName("imageId")
+    public final String imageId;
+    public final String title;
+
+    public ProposalIdeaRequest(String directionId, String title, List<ProposalField> fields, String imageId) {
+        if (directionId == null) {
+            h.h("directionId");
+            throw null;
+        } else if (title == null) {
+            h.h("title");
+            throw null;
+        } else if (fields != null) {
+            this.directionId = directionId;
+            this.title = title;
+            // The caller's list is stored as passed. Later changes to that list show up in this
+            // request.
+            this.fields = fields;
+            this.imageId = imageId;
+        } else {
+            h.h("fields");
+            throw null;
+        }
+    }
+}

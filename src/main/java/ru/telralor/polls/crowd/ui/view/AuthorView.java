@@ -1,0 +1,162 @@
+package ru.telralor.polls.crowd.ui.view;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.shared.core.ViewIds;
+import app.shared.core.crowd.member.MemberRole;
+import app.shared.core.glide.GlideImageRequest;
+import app.shared.core.image.ArgumentsBinder;
+import app.shared.core.image.AvatarTarget;
+
+import b0.a0.b0;
+
+import d0.b.a.n.m.r;
+import d0.b.a.r.f;
+
+import g0.k;
+import g0.n.a.q;
+import g0.n.b.i;
+
+import java.util.HashMap;
+import java.util.NoSuchElementException;
+
+import ru.telralor.polls.R;
+
+@SuppressLint("InflateParams")
+public final class AuthorView extends LinearLayout {
+
+    public HashMap _$_findViewCache;
+
+    public AuthorView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet, 0);
+        // Clears any children first, so the avatar layout is the only child. It is inflated with a
+        // null root, so the root's XML layout params are not applied.
+        removeAllViews();
+        addView(LayoutInflater.from(context).inflate(R.layout.layout_author_avatar, null, false));
+    }
+
+    @SuppressLint("DefaultLocale")
+    public final AppCompatTextView showInitial(String name) {
+        AppCompatTextView appCompatTextView = (AppCompatTextView) getCachedView(ViewIds.text1);
+        Character ch = null;
+        if (name != null) {
+            if ((name.length() == 0 ? 1 : 0) != 0) {
+                throw new NoSuchElementException("Char sequence is empty.");
+            }
+            ch = Character.valueOf(name.charAt(0));
+        }
+        String upperCase = String.valueOf(ch).toUpperCase();
+        appCompatTextView.setText(upperCase);
+        return appCompatTextView;
+    }
+
+    /**
+     * Resolves each id with findViewById once and keeps the result in a map that is created on
+     * first use. Later calls return the stored view.
+     */
+    public View getCachedView(int id) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(id);
+        if (view == null) {
+            view = findViewById(id);
+            this._$_findViewCache.put(id, view);
+        }
+        return view;
+    }
+
+    public final void setAuthor(final String name, String avatarUrl) {
+        // The initial is shown first, so it stays visible while the avatar loads and whenever
+        // avatarUrl is null.
+        showInitial(name);
+        if (avatarUrl != null) {
+            // Shows the loaded avatar, or falls back to the initial when loading failed
+            final class AvatarLoadCallback extends i implements q<Boolean, r, Drawable, k> {
+                public AvatarLoadCallback() {
+                    super(3);
+                }
+                @Override
+                public k b(Boolean success, r error, Drawable drawable) {
+                    // Either a reported error or a false success flag counts as failure, and the
+                    // initial is shown again.
+                    if (error != null || !success) {
+                        showInitialFor(AuthorView.this, name);
+                    } else {
+                        ((AppCompatImageView) getCachedView(ViewIds.authorIV)).setImageDrawable(drawable);
+                        ViewGroup viewGroup = (ConstraintLayout) getCachedView(ViewIds.authorCL);
+                        // The container's background is cleared only after a loaded avatar
+                        // drawable is set.
+                        viewGroup.setBackground(null);
+                    }
+                    return k.a;
+                }
+            }
+            AvatarLoadCallback avatarLoadCallback = new AvatarLoadCallback();
+            AppCompatImageView appCompatImageView = (AppCompatImageView) getCachedView(ViewIds.authorIV);
+            d0.b.a.i request = b0.d2(appCompatImageView).k();
+            request.L(avatarUrl);
+            GlideImageRequest glideRequest = (GlideImageRequest) request;
+            // This options object is built on first use and shared by every later avatar request.
+            if (f.F == null) {
+                f.F = new f().c().b();
+            }
+            GlideImageRequest circleRequest = glideRequest.N(f.F);
+            AvatarTarget avatarTarget = new AvatarTarget(avatarLoadCallback, appCompatImageView);
+            ArgumentsBinder.addListener(circleRequest, avatarTarget);
+            circleRequest.H(appCompatImageView);
+        }
+    }
+
+    /**
+     * Lets the local callback class call showInitial on the enclosing view.
+     */
+    public static final AppCompatTextView showInitialFor(AuthorView authorView, String name) {
+        return authorView.showInitial(name);
+    }
+
+    public final void setProjectMember(String crowdMemberRole) {
+        String string;
+        // A null role and the participant role are treated the same: the role label and its
+        // background image are set to GONE (8).
+        if (crowdMemberRole == null || crowdMemberRole.equals(MemberRole.Role.PARTICIPANT.getType())) {
+            TextView textView = (TextView) getCachedView(ViewIds.crowdCommentAuthorMemberTV);
+            textView.setVisibility(8);
+            ImageView imageView = (AppCompatImageView) getCachedView(ViewIds.backgroundIV);
+            imageView.setVisibility(8);
+            return;
+        }
+        TextView textView2 = (TextView) getCachedView(ViewIds.crowdCommentAuthorMemberTV);
+        // Visibility 0 is VISIBLE. Both views are made visible again because a recycled view may
+        // have hidden them for a participant.
+        textView2.setVisibility(0);
+        ImageView imageView2 = (AppCompatImageView) getCachedView(ViewIds.backgroundIV);
+        imageView2.setVisibility(0);
+        TextView textView3 = (TextView) getCachedView(ViewIds.crowdCommentAuthorMemberTV);
+        if (crowdMemberRole.equals(MemberRole.Role.EXPERT.getType())) {
+            string = getContext().getString(R.string.simple_crowd_team_position_expert_e);
+        } else if (crowdMemberRole.equals(MemberRole.Role.COORDINATOR.getType())) {
+            string = getContext().getString(R.string.simple_crowd_team_position_coordinator_c);
+        } else if (!crowdMemberRole.equals(MemberRole.Role.FRONTMAN.getType())) {
+            // Any role other than expert, coordinator or frontman keeps the label visible but with
+            // empty text.
+            string = "";
+        } else {
+            string = getContext().getString(R.string.simple_crowd_team_position_face_f);
+        }
+        textView3.setText(string);
+    }
+}

@@ -1,0 +1,119 @@
+package ru.telralor.polls.profile.open.model
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Parcelable
+
+import app.core.shared.profile.model.Achievement
+import app.core.shared.profile.model.StatisticParam
+
+import com.google.gson.annotations.SerializedName
+
+import kotlinx.android.parcel.Parcelize
+
+import java.io.Serializable
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+import ru.telralor.polls.R
+
+data class PublicUser(
+
+    val interests: List<Interest>,
+
+    val personal: Personal,
+
+    val statistics: StatisticPoints,
+
+    val achievements: List<Achievement>,
+
+    val interview: List<Question>?
+) {
+
+    data class Interest(
+
+        val id: Int,
+
+        val title: String,
+
+        val alias: String,
+
+        val iconUrl: String
+    )
+
+    @Parcelize
+    data class Question(
+
+        val id: String,
+
+        val title: String,
+
+        val answer: String
+    ) : Parcelable, Serializable
+
+    /**
+     * date holds registration_date as dd.MM.yyyy text, the form getRegistrationText parses.
+     */
+    data class Personal(
+
+        val firstname: String?,
+
+        val middlename: String?,
+
+        val surname: String?,
+
+        val birthday: String?,
+
+        @SerializedName("registration_date")
+        val date: String?,
+
+        val avatar: String,
+
+        @SerializedName("social_status")
+        val status: String?,
+
+        val age: String?
+    )
+
+    data class StatisticPoints(
+
+        val status: String,
+
+        val params: List<StatisticParam>,
+
+        @SerializedName("status_text")
+        val statusText: String?,
+
+        val rating: Int?
+    )
+
+    @SuppressLint("SimpleDateFormat")
+    fun getRegistrationText(context: Context?): String? {
+        /**
+         * Stays empty if parsing fails and becomes null when context is null, so callers must
+         * handle both.
+         */
+        var resource: String? = ""
+        try {
+            // Input must be dd.MM.yyyy. Output uses the full month name in Russian regardless of
+            // device locale.
+            SimpleDateFormat("dd.MM.yyyy")
+                .parse(personal.date)?.let { date ->
+                    resource = context?.getString(R.string.format_profile_on_project_date)?.let {
+                        it.format(
+                            SimpleDateFormat("dd MMMM yyyy", Locale("ru")).format(
+                                date
+                            )
+                        )
+                    }
+                }
+        } catch (e: ParseException) {
+            // A malformed date is only logged, so the empty string is returned instead of an
+            // exception.
+            e.printStackTrace()
+        }
+        return resource
+
+    }
+}

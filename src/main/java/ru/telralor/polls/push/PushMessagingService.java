@@ -1,0 +1,172 @@
+package ru.telralor.polls.push;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+
+import b0.i.e.i;
+import b0.i.e.j;
+import b0.i.e.n;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import d0.d.b.v.b;
+
+import g0.l.c;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.polls.core.network.auth.AuthHolder;
+import app.polls.core.network.auth.AuthManager;
+import app.polls.core.push.LargeIcon;
+
+/**
+ * Firebase messaging service that turns incoming data messages into notifications. It uses the
+ * handler registered in actions under the message's "action" value.
+ */
+public final class PushMessagingService extends FirebaseMessagingService {
+    /**
+     * Per-action behaviour of a push: whether login is required, how its data is consumed, and
+     * what the notification shows.
+     */
+    public interface PushAction {
+
+        boolean requiresAuth();
+
+        void fillData(Map<String, String> data);
+
+        int getIcon();
+
+        int getImageResId();
+
+        Intent getIntent();
+
+        LargeIcon getLargeIcon();
+
+        boolean isHidden();
+    }
+
+    public static final PushMessagingService NONE = null;
+    public static int notificationId = 1;
+    /**
+     * A message whose "action" has no entry here is dropped without a notification.
+     */
+    public static final HashMap<String, PushAction> actions = new HashMap<>();
+
+    @Override
+    public void e(b remoteMessage) {
+        remoteMessage.f.getString("message_type");
+        // Collects the string extras, without Firebase's own keys, into the message data
+        if (remoteMessage.g == null) {
+            Bundle extras = remoteMessage.f;
+            // Only String values are kept; extras of other types are dropped.
+            b0.f.a<String, String> data = new b0.f.a<>();
+            for (String key : extras.keySet()) {
+                Object value = extras.get(key);
+                if (value instanceof String) {
+                    String text = (String) value;
+                    if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from")
+                            && !key.equals("message_type") && !key.equals("collapse_key")) {
+                        data.put(key, text);
+                    }
+                }
+            }
+            // Cached on the message so the map is built only once.
+            remoteMessage.g = data;
+        }
+        Map map = remoteMessage.g;
+        map.containsKey("action");
+        PushAction action = actions.get(c.f(map, "action"));
+        if (action != null) {
+            String body = this.getMapValue(map, "msgBody");
+            String title = this.getMapValue(map, "msgTitle");
+            // Messages for actions that require login are dropped silently, before fillData, when
+            // the user isn't authorized.
+            if (action.requiresAuth()) {
+                if (!((AuthManager) AuthHolder.INSTANCE.manager).isAuthorized()) {
+                    return;
+                }
+            }
+
+            // fillData runs even when the action is hidden or the title or body is missing, so
+            // data can be consumed with nothing shown.
+            action.fillData(map);
+            if (!action.isHidden() && title != null && body != null) {
+                j builder = new j(this, "default");
+                int iconResId = action.getImageResId();
+                if (iconResId != 0) {
+                    builder.f(BitmapFactory.decodeResource(this.getResources(), iconResId));
+                }
+
+                int icon = action.getIcon();
+                CharSequence ie = title;
+                builder.u.icon = icon;
+                long msTime = System.currentTimeMillis();
+                builder.u.when = msTime;
+                builder.e(ie);
+                builder.d(body);
+                builder.f = PendingIntent.getActivity(this, 0, action.getIntent(),
+                        PendingIntent.FLAG_UPDATE_CURRENT);
+                builder.u.tickerText = j.b(title);
+                i bigTextStyle = new i();
+                bigTextStyle.b = j.b(title);
+                bigTextStyle.b(body);
+                builder.g(bigTextStyle);
+                LargeIcon largeIcon;
+                if ((largeIcon = action.getLargeIcon()) != null) {
+                    builder.q = largeIcon.value;
+                }
+
+                Notification notification = builder.a();
+                // The notification is removed when tapped.
+                notification.flags |= Notification.FLAG_AUTO_CANCEL;
+                n notificationManagerCompat = new n(this);
+                // Each notification gets a fresh id (2, 3, ...), so none replaces another. The
+                // counter starts over at 1 in a new process.
+                int id = notificationId + 1;
+                notificationId = id;
+                String tag = null;
+                Bundle extraData = notification.extras;
+                if (extraData != null && extraData.getBoolean("android.support.useSideChannel")) {
+                    n.a task = new n.a(notificationManagerCompat.a_5
+                            .getPackageName(), id, tag, notification);
+                    synchronized (n.f) {
+                        if (n.g == null) {
+                            n.g = new n.c(notificationManagerCompat.a_5
+                                    .getApplicationContext());
+                        }
+
+                        n.g.c.obtainMessage(0, task).sendToTarget();
+                    }
+
+                    notificationManagerCompat.b.cancel(tag, id);
+                } else {
+                    notificationManagerCompat.b.notify(tag, id, notification);
+                }
+
+            }
+        }
+    }
+
+    /**
+     * Starts AutoLoadService with Task 6, which clears the stored registration before registering
+     * again.
+     */
+    @Override
+    public void g(String s) {
+        Intent autoloadServiceIntent = new Intent(this, AutoLoadService.class);
+        autoloadServiceIntent.putExtra("Task", 6);
+        startService(autoloadServiceIntent);
+    }
+
+    /**
+     * Returns null for a missing key; a null title or body means no notification is shown.
+     */
+    public final String getMapValue(Map<String, String> incoming, String key) {
+        String s = incoming.get(key);
+        return s;
+    }
+}

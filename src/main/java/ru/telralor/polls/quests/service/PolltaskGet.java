@@ -1,0 +1,23 @@
+package ru.telralor.polls.quests.service;
+
+import app.polls.core.network.api.model.base.BaseRequest;
+import app.polls.core.network.api.model.base.BaseResponse;
+import app.polls.core.quests.model.PollTask;
+
+import java.util.List;
+
+public class PolltaskGet {
+
+    /**
+     * No fields beyond BaseRequest. tasks has no SerializedName, so its JSON key is "tasks".
+     */
+    static public class Request extends BaseRequest {
+    }
+
+    static public class Response extends BaseResponse<Response.Result> {
+
+        static public class Result {
+            public List<PollTask> tasks;
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package ru.telralor.polls.splash;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+
+import app.polls.core.base.BaseScreenActivity;
+import app.polls.core.data.Settings;
+import app.polls.core.navigation.screens.NavigationData;
+import app.polls.core.tutorial.TutorialItem;
+import app.polls.core.util.ArgumentsBinder;
+
+import b0.a0.b0_2;
+
+import g0.c;
+import g0.n.b.h;
+
+import h0.a.a.g.e;
+
+import ru.telralor.polls.R;
+import ru.telralor.polls.base.activity.BaseActivity;
+import ru.telralor.polls.main.MainActivity;
+import ru.telralor.polls.tutorial.TutorialActivityKt;
+
+public final class SplashActivity extends BaseScreenActivity {
+
+    public final c handler = b0_2.K0(new HandlerProvider(this, null, null));
+
+    public final c settings = b0_2.K0(new SettingsProvider(this, null, null));
+
+    public final Settings getSettings() {
+        return (Settings) this.settings.getValue();
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.activity_splash;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The splash layout stays visible for 1000 ms before openNextScreen picks the next screen.
+        setContentView(R.layout.activity_splash);
+
+        ((Handler) this.handler.getValue()).postDelayed(new Runnable() {
+            @Override
+            public final void run() {
+                SplashActivity.openNextScreen(SplashActivity.this);
+            }
+        }, 1000);
+    }
+
+    public static final void openNextScreen(SplashActivity activity) {
+        // Must run before any isAuthorized call below.
+        activity.getSettings().session.init();
+        if (h.a("release", "debug")) {
+            ArgumentsBinder.initDebugTools();
+        }
+        // Mode 0 is MODE_PRIVATE. Authorized users reach MainActivity only after both tutorials
+        // are marked shown.
+        if (activity.getSettings().session.isAuthorized()
+                && activity.getSharedPreferences("tutorial_prefs", 0).getBoolean("was_show_debate", false)
+                && activity.getSharedPreferences("tutorial_prefs", 0).getBoolean("was_show_for_sudir_auth", false)) {
+            Intent intent = new Intent(activity, MainActivity.class);
+            activity.startActivity(intent);
+        } else if (activity.getSettings().session.isAuthorized()
+                && !activity.getSharedPreferences("tutorial_prefs", 0).getBoolean("was_show_for_sudir_auth", false)) {
+            // An unseen SUDIR_AUTH tutorial comes before DEBATE for authorized users.
+            TutorialActivityKt.start(activity, 0, TutorialItem.SUDIR_AUTH);
+        } else {
+            // Reached when unauthorized, or when authorized with SUDIR_AUTH seen but DEBATE not.
+            // The was_show_debate test can pass here only for unauthorized users.
+            if (!activity.getSettings().session.isAuthorized()
+                    || activity.getSharedPreferences("tutorial_prefs", 0).getBoolean("was_show_debate", false)) {
+                // Routes through the navigator to BaseActivity. The return skips the finish() that
+                // the other branches reach.
+                h0.a.a.c router = activity.navigateTo();
+                NavigationData navigationData = new NavigationData();
+                e forwardCommand = new e(navigationData, BaseActivity.class);
+                ((h0.a.a.b) router).c(null, forwardCommand);
+                h0.a.a.c router2 = activity.navigateTo();
+                h0.a.a.g.h replaceCommand = new h0.a.a.g.h();
+                ((h0.a.a.b) router2).c(replaceCommand, null);
+                return;
+            }
+            TutorialActivityKt.start(activity, 4, TutorialItem.DEBATE);
+        }
+        // Closing the splash keeps Back from returning to it.
+        activity.finish();
+    }
+}

@@ -1,0 +1,24 @@
+package ru.telralor.polls.survey.service;
+
+import com.google.gson.JsonObject;
+import com.google.gson.annotations.SerializedName;
+
+import polls.app.core.api.service.model.base.BaseRequest;
+import polls.app.core.api.service.model.base.BaseResponse;
+
+public class GetPoll {
+
+    public static class Request extends BaseRequest {
+        @SerializedName("hearing_id")
+        public Long hearingId;
+        @SerializedName("poll_id")
+        public Long pollId;
+    }
+
+    /**
+     * The poll body stays a raw JsonObject for the caller to parse.
+     */
+    public static class Response extends BaseResponse<JsonObject> {
+
+    }
+}
