@@ -11,6 +11,11 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
 
+import app.polls.core.data.Settings
+import app.polls.core.network.auth.AuthHolder
+import polls.app.core.ui.account.AccountManagerImpl
+import polls.app.core.ui.account.di.AccountComponent
+
 import ru.telralor.polls.base.api.ApiClient
 import ru.telralor.polls.base.baseModule
 import ru.telralor.polls.base.prefs.Preferences
@@ -25,6 +30,7 @@ import ru.telralor.polls.di.networkModule
 import ru.telralor.polls.kbase.utils.Push
 import ru.telralor.polls.profile.di.profileModule
 import ru.telralor.polls.projects.di.projectsModule
+import ru.telralor.polls.push.PushActions
 import ru.telralor.polls.storage.db.storageModule
 
 /**
@@ -45,7 +51,7 @@ class KAGApplication : b() {
         startKoin {
             androidContext(this@KAGApplication)
 
-            loadKoinModules(
+            loadKoinModules(listOf(
                 appModule,
                 dataModule,
                 navigationModule,
@@ -55,7 +61,7 @@ class KAGApplication : b() {
                 contentModule,
                 profileModule,
                 projectsModule
-            )
+            ))
 
             // messagesModule is loaded only on API 26 and above, so below that its definitions
             // cannot be resolved.
@@ -72,6 +78,13 @@ class KAGApplication : b() {
 
         bus = get()
 
+        // One stored session answers every "is signed in" check.
+        val session = get<Settings>().session
+        session.init()
+        AuthHolder.INSTANCE.manager = session
+        AccountComponent.accountManager = AccountManagerImpl(session)
+        PushActions.register(this)
+
         val apiKAG = ApiClient.instance
         apiKAG.configure(false, false, false, false, false, false, false)
         globalApi = apiKAG
@@ -86,7 +99,7 @@ class KAGApplication : b() {
     }
 
     companion object {
-        private lateinit var instance: KAGApplication
+        internal lateinit var instance: KAGApplication
         fun getInstance(): KAGApplication {
             return instance
         }

@@ -14,7 +14,7 @@ import b0.a0.b0_2;
 
 import app.core.common.informer.InformerCallback;
 import app.core.common.informer.ResponseSubscriber;
-import app.core.common.network.api.ApiClient;
+import ru.telralor.polls.base.api.ApiClient;
 
 import ru.telralor.polls.KAGApplication;
 import ru.telralor.polls.base.activity.BaseActivity;

@@ -2,8 +2,8 @@ package ru.telralor.polls.service;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.polls.core.data.network.api.base.BaseRequest;
-import app.polls.core.data.network.api.base.BaseResponse;
+import app.core.common.network.rest.model.base.BaseRequest;
+import app.core.common.network.rest.model.base.BaseResponse;
 import app.polls.core.messages.model.Message;
 import app.polls.core.status.Status;
 

@@ -8,7 +8,7 @@ import app.polls.core.base.BaseScreenActivity;
 import app.polls.core.data.Settings;
 import app.polls.core.navigation.screens.NavigationData;
 import app.polls.core.tutorial.TutorialItem;
-import app.polls.core.util.ArgumentsBinder;
+import polls.app.core.util.ArgumentsBinder;
 
 import b0.a0.b0_2;
 

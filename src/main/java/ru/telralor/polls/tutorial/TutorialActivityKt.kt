@@ -4,11 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
-import b0.o.d.a
-import b0.o.d.y
+import androidx.fragment.app.FragmentTransaction
 
 import d.a.a.m1.TutorialFragment
-import d.a.a.m1.TutorialItem
+import app.polls.core.tutorial.TutorialItem
 import d.a.a.t0.withArguments
 
 import ru.telralor.polls.R
@@ -55,13 +54,13 @@ class TutorialActivityKt : BaseActivity() {
                 .toTypedArray()
         } catch (ex: Exception) {
         }
-        val transaction: y = a(supportFragmentManager)
+        val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
         val fragment = TutorialFragment()
         fragment.withArguments(
             "arg_tutorial" to items,
             "arg_type" to type
         )
-        transaction.i(R.id.container, fragment)
-        transaction.d()
+        transaction.replace(R.id.container, fragment)
+        transaction.commit()
     }
 }

@@ -6,7 +6,7 @@ import app.core.common.innovations.model.NoveltyRating;
 import app.core.common.messages.model.NoveltyMessage;
 import app.core.common.network.rest.model.base.BaseRequest;
 import app.core.common.network.rest.model.base.BaseResponse;
-import app.core.common.status.model.NoveltyStatus;
+import app.polls.core.novelty.model.NoveltyStatus;
 
 /* Fill novelty */
 public class NoveltyFill {

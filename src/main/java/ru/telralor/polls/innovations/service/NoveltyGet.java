@@ -2,7 +2,7 @@ package ru.telralor.polls.innovations.service;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.core.common.innovations.model.HtmlTitleData;
+import app.core.common.model.html.HtmlTitleData;
 import app.core.common.network.rest.model.base.BaseRequest;
 import app.core.common.network.rest.model.base.BaseResponse;
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import b0.i.e.e
 
-import d.a.a.ViewIds
+import app.shared.core.ViewIds
 import d.a.a.c.q.PublicProfileStatus
 
 import ru.telralor.polls.R
@@ -20,7 +20,7 @@ import ru.telralor.polls.R
 class PublicProfileSwitchView(
     context: Context,
     attrs: AttributeSet
-) : ConstraintLayout(context, attrs, 0, 0) {
+) : ConstraintLayout(context, attrs, 0) {
 
     var initSwitchListener: ((Boolean) -> Unit)? = null
     var initBenefitsClickListener: (() -> Unit)? = null

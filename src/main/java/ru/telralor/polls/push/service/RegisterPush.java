@@ -2,8 +2,8 @@ package ru.telralor.polls.push.service;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.polls.core.network.api.model.base.BaseRequest;
-import app.polls.core.network.api.model.base.BaseResponse;
+import app.core.common.network.rest.model.base.BaseRequest;
+import app.core.common.network.rest.model.base.BaseResponse;
 
 /**
  * Request and empty response for registering this install's push id with the backend.

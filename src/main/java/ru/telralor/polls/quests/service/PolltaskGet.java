@@ -1,7 +1,7 @@
 package ru.telralor.polls.quests.service;
 
-import app.polls.core.network.api.model.base.BaseRequest;
-import app.polls.core.network.api.model.base.BaseResponse;
+import app.core.common.network.rest.model.base.BaseRequest;
+import app.core.common.network.rest.model.base.BaseResponse;
 import app.polls.core.quests.model.PollTask;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package ru.telralor.polls.sourcesvoting.service;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.polls.core.data.network.api.base.BaseRequest;
+import app.core.common.network.rest.model.base.BaseRequest;
 import app.polls.core.sources.model.SourceVotingRequest;
 
 import java.util.List;

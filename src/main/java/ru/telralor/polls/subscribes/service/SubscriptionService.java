@@ -3,8 +3,8 @@ package ru.telralor.polls.subscribes.service;
 import com.google.gson.JsonArray;
 import com.google.gson.annotations.SerializedName;
 
-import polls.app.core.api.service.model.base.BaseRequest;
-import polls.app.core.api.service.model.base.BaseResponse;
+import app.core.common.network.rest.model.base.BaseRequest;
+import app.core.common.network.rest.model.base.BaseResponse;
 
 import java.util.List;
 

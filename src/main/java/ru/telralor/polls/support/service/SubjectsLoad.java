@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import polls.app.core.api.ApiConfig;
 import polls.app.core.api.ApiEnvironment;
-import polls.app.core.api.service.model.base.BaseResponse;
+import app.core.common.network.rest.model.base.BaseResponse;
 import polls.app.core.support.model.Subject;
 
 import java.util.List;

@@ -2,8 +2,8 @@ package ru.telralor.polls.survey.service;
 
 import com.google.gson.annotations.SerializedName;
 
-import polls.app.core.api.service.model.base.BaseRequest;
-import polls.app.core.api.service.model.base.BaseResponse;
+import app.core.common.network.rest.model.base.BaseRequest;
+import app.core.common.network.rest.model.base.BaseResponse;
 import polls.app.core.survey.experts.Expert;
 
 import java.util.List;

@@ -15,18 +15,18 @@ import b0.a0.b0_2;
 import b0.i.e.e;
 
 import polls.app.core.PluralStrings;
-import polls.app.core.ViewIds;
-import polls.app.core.image.ArgumentsBinder;
-import polls.app.core.image.ThumbnailLoadListener;
-import polls.app.core.loader.GlideImageRequest;
+import app.shared.core.ViewIds;
+import app.core.common.image.ArgumentsBinder;
+import app.core.common.image.ThumbnailLoadListener;
+import app.core.common.glide.GlideImageRequest;
 import polls.app.core.poll.model.SurveyKind;
-import polls.app.core.survey.Survey;
+import app.polls.core.survey.Survey;
 import polls.app.core.survey.header.SurveyHeaderInfo;
 import polls.app.core.survey.view.HeaderViewInitializer;
 import polls.app.core.survey.view.VoteAvatarTarget;
 import polls.app.core.survey.view.VoteClickListener;
 import polls.app.core.survey.voters.Voter;
-import polls.app.core.ui.widget.BaseHtmlTitleView;
+import app.core.common.view.html.BaseHtmlTitleView;
 
 import d0.b.a.i;
 
@@ -181,7 +181,7 @@ public final class KSurveyHeader extends FrameLayout {
                     // GlideImageRequest.
                     GlideImageRequest request1 = (GlideImageRequest) request;
                     ThumbnailLoadListener thumbnailLoadListener = new ThumbnailLoadListener(keuiVoteAvatarTarget, circleImageView);
-                    ArgumentsBinder.addLoadListener(request1, thumbnailLoadListener);
+                    ArgumentsBinder.attachListener(request1, thumbnailLoadListener);
                     request1.H(circleImageView);
                     // A tap carries the voter's avatar url and id.
                     VoteClickListener voteClickListener = new VoteClickListener(url_avatar, id);

@@ -9,9 +9,8 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import b0.o.d.a;
-import b0.o.d.q;
-import b0.o.d.y;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -57,16 +56,16 @@ public class InfoSurveyFragment_ViewBinding implements Unbinder {
                 SurveyCommentFragment commentFragment = new SurveyCommentFragment();
                 commentFragment.survey = survey;
                 fragment.commentFragment = commentFragment;
-                q fragmentManager = fragment.getFragmentManager();
+                FragmentManager fragmentManager = fragment.getFragmentManager();
                 // The fragment manager is null when the fragment is not attached, and the tap then
                 // ends in this exception.
                 if (fragmentManager == null) {
                     throw new NullPointerException();
                 }
-                y transaction = new a(fragmentManager);
-                transaction.g(R.id.root, fragment.commentFragment, null, 1);
-                transaction.c("infosurvey");
-                transaction.d();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.add(R.id.root, fragment.commentFragment, null);
+                transaction.addToBackStack("infosurvey");
+                transaction.commit();
                 fragment.commentShown = true;
             }
         });
@@ -91,7 +90,7 @@ public class InfoSurveyFragment_ViewBinding implements Unbinder {
                 // error. A survey that is neither active nor interrupted just closes. Any other
                 // survey is finished and submitted.
                 if (fragment.survey.isActive() && fragment.informer.getHasError()) {
-                    fragment.informer.showError(fragment.getContext());
+                    fragment.informer.showAttentionDialog(fragment.getContext());
                 } else if (!fragment.survey.isActive() && !fragment.survey.isInterrupted()) {
                     fragment.getSurveyActivity().closeSurvey();
                 } else {

@@ -1,7 +1,7 @@
 package ru.telralor.polls.crowd.api.service;
 
 import app.core.common.account.profile.ProfileEnums;
-import app.core.common.network.api.request.base.BaseRequest;
+import app.core.common.network.rest.model.base.BaseRequest;
 
 /**
  * Every field is nullable. The no-argument constructor leaves all of them null.

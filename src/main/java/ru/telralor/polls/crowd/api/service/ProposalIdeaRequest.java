@@ -2,7 +2,7 @@ package ru.telralor.polls.crowd.api.service;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.core.common.network.api.request.base.BaseRequest;
+import app.core.common.network.rest.model.base.BaseRequest;
 import app.core.common.crowd.proposal.model.ProposalField;
 
 import g0.n.b.h;

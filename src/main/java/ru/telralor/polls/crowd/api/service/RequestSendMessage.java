@@ -1,6 +1,6 @@
 package ru.telralor.polls.crowd.api.service;
 
-import app.core.common.network.api.request.base.BaseRequest;
+import app.core.common.network.rest.model.base.BaseRequest;
 
 import g0.n.b.f;
 import g0.n.b.h;

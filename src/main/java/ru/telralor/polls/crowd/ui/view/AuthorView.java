@@ -17,9 +17,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.shared.core.ViewIds;
 import app.shared.core.crowd.member.MemberRole;
-import app.shared.core.glide.GlideImageRequest;
-import app.shared.core.image.ArgumentsBinder;
-import app.shared.core.image.AvatarTarget;
+import app.core.common.glide.GlideImageRequest;
+import app.core.common.image.ArgumentsBinder;
+import app.core.common.image.ThumbnailLoadListener;
 
 import b0.a0.b0;
 
@@ -115,8 +115,8 @@ public final class AuthorView extends LinearLayout {
                 f.F = new f().c().b();
             }
             GlideImageRequest circleRequest = glideRequest.N(f.F);
-            AvatarTarget avatarTarget = new AvatarTarget(avatarLoadCallback, appCompatImageView);
-            ArgumentsBinder.addListener(circleRequest, avatarTarget);
+            ThumbnailLoadListener avatarTarget = new ThumbnailLoadListener(avatarLoadCallback, appCompatImageView);
+            ArgumentsBinder.attachListener(circleRequest, avatarTarget);
             circleRequest.H(appCompatImageView);
         }
     }

@@ -1,6 +1,6 @@
 package ru.telralor.polls.debate.api.service;
 
-import app.shared.core.network.api.request.base.BaseRequest;
+import app.core.common.network.rest.model.base.BaseRequest;
 
 /**
  * Реквест для получения обсуждения с апи

@@ -2,8 +2,8 @@ package ru.telralor.polls.debate.api.service;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.shared.core.network.api.request.RequestParams;
-import app.shared.core.network.api.request.base.ListRequest;
+import app.core.common.network.rest.model.RequestParams;
+import app.core.common.network.rest.model.base.ListRequest;
 
 /**
  * Реквест для получения списка обсуждений с апи

@@ -2,6 +2,7 @@ package ru.telralor.polls.profile.open.model
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.os.Parcel
 import android.os.Parcelable
 
 import app.core.shared.profile.model.Achievement
@@ -50,7 +51,22 @@ data class PublicUser(
         val title: String,
 
         val answer: String
-    ) : Parcelable, Serializable
+    ) : Parcelable, Serializable {
+        override fun describeContents() = 0
+
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeString(id)
+            dest.writeString(title)
+            dest.writeString(answer)
+        }
+
+        companion object CREATOR : Parcelable.Creator<Question> {
+            override fun createFromParcel(source: Parcel) =
+                Question(source.readString()!!, source.readString()!!, source.readString()!!)
+
+            override fun newArray(size: Int) = arrayOfNulls<Question>(size)
+        }
+    }
 
     /**
      * date holds registration_date as dd.MM.yyyy text, the form getRegistrationText parses.

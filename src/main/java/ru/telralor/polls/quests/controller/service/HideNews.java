@@ -2,8 +2,8 @@ package ru.telralor.polls.quests.controller.service;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.polls.core.network.api.model.base.BaseRequest;
-import app.polls.core.network.api.model.base.BaseResponse;
+import app.core.common.network.rest.model.base.BaseRequest;
+import app.core.common.network.rest.model.base.BaseResponse;
 
 import java.util.List;
 

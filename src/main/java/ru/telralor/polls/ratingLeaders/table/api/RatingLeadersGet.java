@@ -2,7 +2,7 @@ package ru.telralor.polls.ratingLeaders.table.api;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.polls.core.data.network.api.base.BaseResponse;
+import app.core.common.network.rest.model.base.BaseResponse;
 
 import ru.telralor.polls.ratingLeaders.table.model.RatingLeaderResponse;
 

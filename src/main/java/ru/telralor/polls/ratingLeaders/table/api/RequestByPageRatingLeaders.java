@@ -3,7 +3,7 @@ package ru.telralor.polls.ratingLeaders.table.api;
 import com.google.gson.annotations.SerializedName;
 
 import app.polls.core.base.PagingRequest;
-import app.polls.core.data.network.api.base.BaseRequest;
+import app.core.common.network.rest.model.base.BaseRequest;
 
 /**
  * This class contains parameters for Pagination.

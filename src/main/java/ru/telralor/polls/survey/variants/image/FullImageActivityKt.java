@@ -11,8 +11,8 @@ import android.widget.Toast;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
-import app.core.common.ViewIds;
-import app.core.common.image.LoadResultListener;
+import app.shared.core.ViewIds;
+import app.core.common.image.ThumbnailLoadListener;
 
 import b0.a0.b0_2;
 import d0.b.a.i;
@@ -57,7 +57,7 @@ public final class FullImageActivityKt extends JugglerActivity {
         i glide  = b0_2.d2((PhotoView) findViewById(ViewIds.image)).s(imageUrl);
         // сбрасываем ранее заданные слушатели перед добавлением нового
         glide.L = null;
-        glide.B(new LoadResultListener(new ImageLoadListener()));
+        glide.B(new ThumbnailLoadListener(new ImageLoadListener()));
         glide.H((PhotoView) findViewById(ViewIds.image));
     }
 
@@ -65,7 +65,7 @@ public final class FullImageActivityKt extends JugglerActivity {
     final class ImageLoadListener extends g0.n.b.i implements q<Boolean, r, Drawable, k> {
          
         @Override
-        public Object b(Object loaded, Object model, Object resource) {
+        public k b(Boolean loaded, r model, Drawable resource) {
             boolean booleanValue = (Boolean) loaded;
             r data = (r) model;
             Drawable drawable = (Drawable) resource;

@@ -1,6 +1,6 @@
 package ru.telralor.polls.crowd.api.service.base;
 
-import app.shared.core.api.service.base.request.BaseRequest;
+import app.core.common.network.rest.model.base.BaseRequest;
 import app.shared.core.pagination.Pagination;
 
 /**

@@ -2,7 +2,7 @@ package ru.telralor.polls.crowd.api.service.base;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.shared.core.api.service.base.request.BaseRequest;
+import app.core.common.network.rest.model.base.BaseRequest;
 import app.shared.core.pagination.Pagination;
 
 /**

@@ -2,8 +2,8 @@ package ru.telralor.polls.survey.variants.select.service;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.core.common.net.rest.api.base.BaseRequest;
-import app.core.common.net.rest.api.base.BaseResponse;
+import app.core.common.network.rest.model.base.BaseRequest;
+import app.core.common.network.rest.model.base.BaseResponse;
 import app.core.common.survey.variants.select.model.SelectObject;
 import app.core.common.survey.variants.select.model.SelectVariant;
 

@@ -1,0 +1,7 @@
+package app.core.base.screens.innovation;
+
+public interface InnovationCallbackHandler {
+    void onFinish();
+
+    void onSend();
+}

@@ -1,0 +1,4 @@
+package app.core.common.crowd.proposal.model;
+
+public class ProposalField {
+}

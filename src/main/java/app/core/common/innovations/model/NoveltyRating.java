@@ -1,0 +1,4 @@
+package app.core.common.innovations.model;
+
+public class NoveltyRating {
+}

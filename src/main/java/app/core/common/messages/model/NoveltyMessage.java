@@ -1,0 +1,4 @@
+package app.core.common.messages.model;
+
+public class NoveltyMessage {
+}

@@ -1,0 +1,9 @@
+package app.core.common.network.rest.model;
+
+import java.io.Serializable;
+
+/**
+ * Parameters of a list request.
+ */
+public class RequestParams implements Serializable {
+}

@@ -1,0 +1,4 @@
+package app.core.common.survey.variants.select.model;
+
+public class SelectVariant {
+}

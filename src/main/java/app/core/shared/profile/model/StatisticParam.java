@@ -1,0 +1,4 @@
+package app.core.shared.profile.model;
+
+public class StatisticParam {
+}

@@ -1,0 +1,8 @@
+package app.polls.core.base;
+
+public class PagingRequest {
+
+    public interface Page {
+        int getCountPerPage();
+    }
+}

@@ -1,0 +1,4 @@
+package app.polls.core.messages.model;
+
+public class Message {
+}

@@ -1,0 +1,4 @@
+package app.polls.core.novelty.model;
+
+public class NoveltyStatus {
+}

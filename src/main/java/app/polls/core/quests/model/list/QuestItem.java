@@ -1,0 +1,4 @@
+package app.polls.core.quests.model.list;
+
+public interface QuestItem {
+}

@@ -1,0 +1,4 @@
+package app.polls.core.sources.model;
+
+public class SourceVotingRequest {
+}

@@ -1,0 +1,4 @@
+package app.polls.core.status;
+
+public class Status {
+}

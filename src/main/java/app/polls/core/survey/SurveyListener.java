@@ -1,0 +1,5 @@
+package app.polls.core.survey;
+
+public interface SurveyListener {
+    void onSurveyFinished(Survey survey);
+}

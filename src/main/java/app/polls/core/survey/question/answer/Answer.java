@@ -1,0 +1,5 @@
+package app.polls.core.survey.question.answer;
+
+public interface Answer {
+    boolean isEmpty();
+}

@@ -1,0 +1,4 @@
+package app.shared.core.debate.data.model;
+
+public class DebateItem {
+}

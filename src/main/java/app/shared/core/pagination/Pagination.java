@@ -1,0 +1,8 @@
+package app.shared.core.pagination;
+
+public class Pagination {
+
+    public interface Request {
+        int getCountPerPage();
+    }
+}

@@ -1,0 +1,65 @@
+package d.a.a.m1
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+
+import androidx.fragment.app.Fragment
+
+import app.polls.core.tutorial.TutorialItem
+
+import ru.telralor.polls.R
+import ru.telralor.polls.main.MainActivity
+import ru.telralor.polls.tutorial.TutorialActivityKt
+
+/**
+ * Shows the pages of "arg_tutorial" one by one. After the last, marks the set of "arg_type" shown
+ * and opens what comes next: the sign-in tutorial, the debate tutorial, then the main screen.
+ */
+class TutorialFragment : Fragment() {
+
+    private lateinit var items: List<TutorialItem>
+    private var page = 0
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_tutorial, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        items = (requireArguments().getSerializable("arg_tutorial") as Array<*>).filterIsInstance<TutorialItem>()
+        if (items.isEmpty()) {
+            finishTutorial()
+            return
+        }
+        showPage(view)
+        view.findViewById<Button>(R.id.tutorialNextButton)!!.setOnClickListener {
+            page++
+            if (page < items.size) showPage(view) else finishTutorial()
+        }
+    }
+
+    private fun showPage(view: View) {
+        view.findViewById<TextView>(R.id.tutorialTitleTV)!!.setText(items[page].title)
+        view.findViewById<TextView>(R.id.tutorialTextTV)!!.setText(items[page].text)
+        view.findViewById<Button>(R.id.tutorialNextButton)!!
+            .setText(if (page == items.size - 1) R.string.app_tutorial_done else R.string.app_tutorial_next)
+    }
+
+    private fun finishTutorial() {
+        val activity = requireActivity()
+        val prefs = activity.getSharedPreferences("tutorial_prefs", 0)
+        when (requireArguments().getInt("arg_type")) {
+            0 -> prefs.edit().putBoolean("was_show_for_sudir_auth", true).apply()
+            4 -> prefs.edit().putBoolean("was_show_debate", true).apply()
+        }
+        when {
+            !prefs.getBoolean("was_show_for_sudir_auth", false) -> TutorialActivityKt.start(activity, 0, TutorialItem.SUDIR_AUTH)
+            !prefs.getBoolean("was_show_debate", false) -> TutorialActivityKt.start(activity, 4, TutorialItem.DEBATE)
+            else -> startActivity(Intent(activity, MainActivity::class.java))
+        }
+        activity.finish()
+    }
+}

@@ -1,0 +1,15 @@
+package polls.app.core.auth.api;
+
+import f0.a.l;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import ru.telralor.polls.profile.service.ProfileGet;
+
+/**
+ * Sign-in calls of the backend API.
+ */
+public interface AuthService {
+
+    @POST("auth/login")
+    l<ProfileGet.LoginResponse> login(@Body ProfileGet.LoginRequest request);
+}

@@ -1,0 +1,20 @@
+package polls.app.core.auth.di;
+
+import polls.app.core.auth.api.AuthService;
+import ru.telralor.polls.base.api.ApiClient;
+
+public final class AuthModule {
+
+    /**
+     * Makes the sign-in service on the API client's Retrofit.
+     */
+    public static final class ServiceFactory implements g0.n.a.a<AuthService> {
+
+        public static final ServiceFactory INSTANCE = new ServiceFactory();
+
+        @Override
+        public AuthService a() {
+            return ApiClient.retrofit.create(AuthService.class);
+        }
+    }
+}

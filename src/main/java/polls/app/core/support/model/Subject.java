@@ -1,0 +1,4 @@
+package polls.app.core.support.model;
+
+public class Subject {
+}

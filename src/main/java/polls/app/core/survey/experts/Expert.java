@@ -1,0 +1,4 @@
+package polls.app.core.survey.experts;
+
+public class Expert {
+}

@@ -1,0 +1,23 @@
+package polls.app.core.survey.view;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import g0.n.a.a;
+
+import ru.telralor.polls.R;
+
+/** Builds the survey header's root view. */
+public final class HeaderViewInitializer implements a<View> {
+    private final Context context;
+
+    public HeaderViewInitializer(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public View a() {
+        return LayoutInflater.from(context).inflate(R.layout.layout_survey_header, null, false);
+    }
+}

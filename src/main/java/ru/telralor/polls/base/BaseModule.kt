@@ -1,0 +1,5 @@
+package ru.telralor.polls.base
+
+import org.koin.dsl.module
+
+val baseModule = module { }

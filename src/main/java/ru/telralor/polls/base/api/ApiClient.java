@@ -1,0 +1,107 @@
+package ru.telralor.polls.base.api;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+import f0.a.l;
+import io.reactivex.Observable;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import ru.telralor.polls.geotarget.service.AreasService;
+import ru.telralor.polls.geotarget.service.UserInArea;
+import ru.telralor.polls.informer.service.GetAppVersion;
+import ru.telralor.polls.push.service.RegisterPush;
+
+/**
+ * Client of the backend API. The base URL is the system property "polls.api.url", by default a
+ * server on this machine.
+ */
+public final class ApiClient {
+
+    public static final String BASE_URL_PROPERTY = "polls.api.url";
+    public static final String DEFAULT_BASE_URL = "http://127.0.0.1:8080/";
+
+    public interface Service {
+
+        @POST("version/get")
+        l<GetAppVersion.Response> getAppVersion(@Body GetAppVersion.Request request);
+
+        @POST("push/register")
+        l<RegisterPush.Response> registerPush(@Body RegisterPush.Request request);
+
+        @POST("geotarget/areas")
+        l<AreasService.Response> getAreas(@Body AreasService.Request request);
+
+        @POST("geotarget/user_in_area")
+        l<UserInArea.Response> userInArea(@Body UserInArea.Request request);
+    }
+
+    public static final ApiClient instance = new ApiClient();
+
+    public static Retrofit retrofit;
+    public static Service service;
+
+    static {
+        build();
+    }
+
+    private ApiClient() {
+    }
+
+    /**
+     * The flags are switches of the full app's API setup that this code has none of; the service is
+     * built again from the current base URL setting.
+     */
+    public void configure(boolean flag1, boolean flag2, boolean flag3, boolean flag4, boolean flag5,
+                          boolean flag6, boolean flag7) {
+        build();
+    }
+
+    private static void build() {
+        retrofit = new Retrofit.Builder()
+                .baseUrl(System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL))
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(new FacadeCallAdapterFactory())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
+        service = retrofit.create(Service.class);
+    }
+
+    /**
+     * Returns the calls as the facade observable {@link l} over RxJava's Observable.
+     */
+    static final class FacadeCallAdapterFactory extends CallAdapter.Factory {
+
+        @Override
+        public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
+            if (getRawType(returnType) != l.class) {
+                return null;
+            }
+            Type observableType = TypeToken.getParameterized(Observable.class,
+                    getParameterUpperBound(0, (ParameterizedType) returnType)).getType();
+            @SuppressWarnings("unchecked")
+            final CallAdapter<Object, Object> observableAdapter =
+                    (CallAdapter<Object, Object>) retrofit.nextCallAdapter(this, observableType, annotations);
+            return new CallAdapter<Object, Object>() {
+                @Override
+                public Type responseType() {
+                    return observableAdapter.responseType();
+                }
+
+                @SuppressWarnings("unchecked")
+                @Override
+                public Object adapt(Call<Object> call) {
+                    return new l<>((Observable<Object>) observableAdapter.adapt(call));
+                }
+            };
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package ru.telralor.polls.profile.di
+
+import org.koin.dsl.module
+
+val profileModule = module { }

@@ -1,0 +1,4 @@
+package ru.telralor.polls.projects.model;
+
+public class ProjectPerson {
+}

@@ -1,0 +1,50 @@
+package ru.telralor.polls;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContextExtKt;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.BackendServer;
+
+/** Base of the app's tests: the backend stand-in on loopback, the app pointed at it, Koin stopped after each test. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    public static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        if (server == null) {
+            server = BackendServer.start(0, System.getProperty("start.version", "1.0.0"),
+                    Collections.singletonList(new BackendServer.Area(7, 55.75, 37.61, 1000)));
+            System.setProperty("polls.api.url", server.url());
+        }
+    }
+
+    @After
+    public void stopKoin() {
+        GlobalContextExtKt.stopKoin();
+    }
+
+    public static KAGApplication app() {
+        return (KAGApplication) RuntimeEnvironment.getApplication();
+    }
+
+    public static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    public static Intent nextStarted() {
+        return shadowOf(app()).getNextStartedActivity();
+    }
+}

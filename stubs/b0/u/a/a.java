@@ -1,0 +1,23 @@
+// Facade for androidx.localbroadcastmanager.content.LocalBroadcastManager (shrunk name).
+package b0.u.a;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+public final class a {
+    private final LocalBroadcastManager manager;
+
+    private a(LocalBroadcastManager manager) {
+        this.manager = manager;
+    }
+
+    public static a a(Context context) {
+        return new a(LocalBroadcastManager.getInstance(context));
+    }
+
+    public boolean c(Intent intent) {
+        return manager.sendBroadcast(intent);
+    }
+}

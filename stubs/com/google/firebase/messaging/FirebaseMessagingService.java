@@ -1,0 +1,45 @@
+// Stand-in for firebase-messaging's FirebaseMessagingService: turns the delivered intent into e(message) / g(token).
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import d0.d.b.v.b;
+
+public class FirebaseMessagingService extends Service {
+    public static final String ACTION_RECEIVE = "com.google.android.c2dm.intent.RECEIVE";
+    public static final String ACTION_NEW_TOKEN = "com.google.firebase.messaging.NEW_TOKEN";
+
+    /** A message arrived. */
+    public void e(b message) {
+    }
+
+    /** A new token was issued. */
+    public void g(String token) {
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        d0.d.b.c.initializeApp(this);
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null) {
+            if (ACTION_RECEIVE.equals(intent.getAction())) {
+                e(new b(intent.getExtras()));
+            } else if (ACTION_NEW_TOKEN.equals(intent.getAction())) {
+                g(intent.getStringExtra("token"));
+            }
+        }
+        stopSelf(startId);
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

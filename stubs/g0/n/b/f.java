@@ -1,0 +1,7 @@
+// Facade for kotlin.jvm.internal.DefaultConstructorMarker (shrunk name).
+package g0.n.b;
+
+public final class f {
+    private f() {
+    }
+}

@@ -1,0 +1,5 @@
+// Facade for cicerone's router type (shrunk name).
+package h0.a.a;
+
+public interface c {
+}
