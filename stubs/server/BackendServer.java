@@ -61,7 +61,8 @@ public final class BackendServer {
 
     private final Gson gson = new Gson();
     private final HttpServer http;
-    private final String version;
+    /** The app version it answers; settable. */
+    public volatile String version;
     private final List<Area> areas;
     /** Push registrations by install guid. */
     public final Map<String, Registration> registrations = new ConcurrentHashMap<>();

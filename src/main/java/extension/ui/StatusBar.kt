@@ -1,13 +1,12 @@
 package extension.ui
 
 import android.app.Activity
-import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 
 /**
- * Colours the first child of the decor view and the status bar with the given colour resources.
+ * Colours the window's root (decor) view and the status bar with the given colour resources.
  */
 fun Activity.configureStatusBar(rootColor: Int, statusBarBackColor: Int) {
-    (window.decorView as? ViewGroup)?.getChildAt(0)?.setBackgroundColor(ContextCompat.getColor(this, rootColor))
+    window.decorView.setBackgroundColor(ContextCompat.getColor(this, rootColor))
     window.statusBarColor = ContextCompat.getColor(this, statusBarBackColor)
 }

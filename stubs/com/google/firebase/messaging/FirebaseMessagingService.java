@@ -31,6 +31,9 @@ public class FirebaseMessagingService extends Service {
             if (ACTION_RECEIVE.equals(intent.getAction())) {
                 e(new b(intent.getExtras()));
             } else if (ACTION_NEW_TOKEN.equals(intent.getAction())) {
+                // The issued token becomes the one FirebaseInstanceId hands out.
+                getSharedPreferences("firebase_instance_id", 0).edit()
+                        .putString("token", intent.getStringExtra("token")).commit();
                 g(intent.getStringExtra("token"));
             }
         }

@@ -10,27 +10,26 @@ import app.polls.core.network.auth.AuthManager;
  */
 public final class Session implements AuthManager {
 
-    private final SharedPreferences prefs;
-    private String sessionId;
+    private final Context context;
+    private SharedPreferences prefs;
 
     public Session(Context context) {
-        prefs = context.getSharedPreferences("session_prefs", Context.MODE_PRIVATE);
+        this.context = context;
     }
 
     /**
-     * Reads the stored session id.
+     * Opens the session store; runs before the other calls.
      */
     public void init() {
-        sessionId = prefs.getString("session_id", null);
+        prefs = context.getSharedPreferences("session_prefs", Context.MODE_PRIVATE);
     }
 
     public void save(String sessionId) {
-        this.sessionId = sessionId;
         prefs.edit().putString("session_id", sessionId).apply();
     }
 
     @Override
     public boolean isAuthorized() {
-        return sessionId != null;
+        return prefs.getString("session_id", null) != null;
     }
 }

@@ -1,0 +1,92 @@
+package ru.telralor.polls.quests.vm.list;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import app.polls.core.quests.model.list.Quest;
+import ru.telralor.polls.AppTest;
+import ru.telralor.polls.R;
+
+/** Quest rows: texts, layers and the local broadcasts of their clicks. */
+public class QuestVMTest extends AppTest {
+    static class VM extends PriceQuestVM<Quest, ViewDataBinding> {
+        VM(Quest q) {
+            super(q);
+        }
+    }
+
+    static final String P = "ru.telralor.polls.newquests.vm.";
+    Quest q = new Quest();
+    View row;
+    List<Intent> got = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        q.title = "Пройти опрос";
+        q.points = 22;
+        row = LayoutInflater.from(app()).inflate(R.layout.item_quest, null);
+        IntentFilter filter = new IntentFilter();
+        for (String a : new String[]{"just_click", "cancel_click", "delete_click"}) filter.addAction(P + a);
+        LocalBroadcastManager.getInstance(app()).registerReceiver(new BroadcastReceiver() {
+            public void onReceive(Context c, Intent i) { got.add(i); }
+        }, filter);
+    }
+
+    void bind() {
+        new VM(q).bind(new ViewDataBinding(row) {});
+    }
+
+    void click(int id, String action) {
+        got.clear();
+        (id == 0 ? row : row.findViewById(id)).performClick();
+        idle(0);
+        assertEquals(action, got.get(0).getAction());
+        assertSame(q, got.get(0).getSerializableExtra("quest"));
+    }
+
+    @Test
+    public void unswipedRow() {
+        bind();
+        assertEquals("Пройти опрос", ((TextView) row.findViewById(R.id.title)).getText().toString());
+        assertEquals("+22", ((TextView) row.findViewById(R.id.points)).getText().toString());
+        assertEquals("балла", ((TextView) row.findViewById(R.id.points_title)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.front).getVisibility());
+        click(0, P + "just_click");
+        click(R.id.front, P + "just_click");
+        q.points = 0;
+        bind();
+        assertEquals(View.GONE, row.findViewById(R.id.points).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.points_title).getVisibility());
+    }
+
+    @Test
+    public void swipedRow() {
+        q.swiped = true;
+        bind();
+        assertEquals(View.INVISIBLE, row.findViewById(R.id.front).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.back).getVisibility());
+        click(R.id.cancel, P + "cancel_click");
+        click(R.id.delete, P + "delete_click");
+        got.clear();
+        row.performClick();
+        idle(0);
+        assertEquals(0, got.size());
+    }
+}
