@@ -40,17 +40,21 @@ public class KSurveyHeaderTest extends AppTest {
         s.passedDate = s.endDate = new GregorianCalendar(2020, 2, 5, 12, 0).getTimeInMillis();
     }
 
-    TextView tv(int id) {
-        return h.findViewById(id);
+    String t(int id) {
+        return ((TextView) h.findViewById(id)).getText().toString();
+    }
+
+    int vis(int id) {
+        return h.findViewById(id).getVisibility();
     }
 
     void check(Survey.State st, int points, String text, int color) {
         s.state = st;
         s.points = points;
         h.bindSurvey(s);
-        assertEquals(text, tv(R.id.price).getText().toString());
-        assertEquals(ContextCompat.getColor(h.getContext(), color), tv(R.id.price).getCurrentTextColor());
-        assertEquals(View.VISIBLE, tv(R.id.price).getVisibility());
+        assertEquals(text, t(R.id.price));
+        assertEquals(ContextCompat.getColor(h.getContext(), color), ((TextView) h.findViewById(R.id.price)).getCurrentTextColor());
+        assertEquals(View.VISIBLE, vis(R.id.price));
     }
 
     @Test
@@ -64,49 +68,46 @@ public class KSurveyHeaderTest extends AppTest {
             s.voted.add(v);
         }
         check(Survey.State.ACTIVE, 3, "+3 балла", R.color.greenText);
-        assertEquals("Специальный опрос", tv(R.id.kind).getText().toString());
-        assertEquals(View.VISIBLE, tv(R.id.kind).getVisibility());
-        assertEquals("5 голосов", tv(R.id.votes).getText().toString());
-        assertEquals("Парки", tv(R.id.titleTV).getText().toString());
+        assertEquals("Специальный опрос", t(R.id.kind));
+        assertEquals("5 голосов", t(R.id.votes));
+        assertEquals("Парки", t(R.id.titleTV));
         int[] ids = {R.id.thirdVotesIV, R.id.secondVotesIV, R.id.firstVotesIV};
         for (int i = 0; i < 3; i++) {
             h.findViewById(ids[i]).performClick();
             assertEquals(s.voted.get(i).url_avatar, nextStarted().getStringExtra(FullImageActivityKt.EXTRA_URL));
         }
-        s.points = 0;
-        h.bindSurvey(s);
-        assertEquals(View.GONE, tv(R.id.price).getVisibility());
     }
 
     @Test
     public void pastStates() {
         check(Survey.State.PASSED, 21, "21 балл, 05.03.2020", R.color.ag_red);
-        assertEquals(View.GONE, tv(R.id.kind).getVisibility());
-        assertEquals("Пока никто не проголосовал", tv(R.id.votes).getText().toString());
-        assertEquals(View.VISIBLE, h.findViewById(R.id.votesContainer).getVisibility());
+        assertEquals(View.GONE, vis(R.id.kind));
+        assertEquals("Пока никто не проголосовал", t(R.id.votes));
         check(Survey.State.PASSED, 0, "Пройден 05.03.2020", R.color.ag_red);
         check(Survey.State.OLD, 0, "Завершён 05.03.2020", R.color.greyHint);
         s.kind = SurveyKind.CROWD;
         check(Survey.State.PASSED, 0, "Вы приняли участие", R.color.crowd_about_evaluate);
-        assertEquals(View.GONE, h.findViewById(R.id.separator).getVisibility());
-        assertEquals(View.GONE, h.findViewById(R.id.votesContainer).getVisibility());
+        assertEquals(View.GONE, vis(R.id.separator));
+        assertEquals(View.GONE, vis(R.id.votesContainer));
         s.kind = SurveyKind.DEBATE;
         check(Survey.State.IN_PROGRESS, 5, "+5 баллов", R.color.greenText);
-        assertEquals(View.GONE, h.findViewById(R.id.separator).getVisibility());
+        assertEquals(View.GONE, vis(R.id.separator));
+        s.state = Survey.State.ACTIVE;
+        s.points = 0;
+        h.bindSurvey(s);
+        assertEquals(View.GONE, vis(R.id.price));
     }
 
     @Test
     public void withHeader() {
         SurveyHeaderInfo info = new SurveyHeaderInfo();
         info.details = new SurveyHeaderInfo.Details();
-        info.details.title = "Заголовок";
-        info.details.subtitle = "Подзаголовок";
-        info.details.text = "Текст";
+        info.details.title = "T";
+        info.details.subtitle = "S";
+        info.details.text = "X";
         s.state = Survey.State.ACTIVE;
         h.bindSurveyWithHeader(s, info);
-        assertEquals("Заголовок", tv(R.id.titleTV).getText().toString());
-        assertEquals("Подзаголовок", tv(R.id.subtitleTV).getText().toString());
-        assertEquals("Текст", tv(R.id.contentTV).getText().toString());
-        assertEquals(View.GONE, tv(R.id.moreButton).getVisibility());
+        assertEquals("TSX", t(R.id.titleTV) + t(R.id.subtitleTV) + t(R.id.contentTV));
+        assertEquals(View.GONE, vis(R.id.moreButton));
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -26,7 +25,6 @@ import app.polls.core.survey.SurveyActivity;
 import app.polls.core.survey.SurveyManager;
 import app.polls.core.survey.question.QuestionItem;
 import app.polls.core.survey.question.answer.TextAnswer;
-import polls.app.core.poll.model.SurveyKind;
 import ru.telralor.polls.AppTest;
 import ru.telralor.polls.R;
 
@@ -35,13 +33,6 @@ public class InfoSurveyFragmentTest extends AppTest {
     public static class Host extends AppCompatActivity implements SurveyActivity {
         boolean closed;
 
-        @Override
-        protected void onCreate(Bundle b) {
-            setTheme(R.style.AppTheme);
-            super.onCreate(b);
-        }
-
-        @Override
         public void closeSurvey() {
             closed = true;
         }
@@ -55,7 +46,6 @@ public class InfoSurveyFragmentTest extends AppTest {
     @Before
     public void setUp() {
         s = new Survey();
-        s.kind = SurveyKind.POLL;
         s.state = Survey.State.ACTIVE;
         s.questions = Arrays.asList(question(1, "да"), question(2, null));
         f = new InfoSurveyFragment();
@@ -72,8 +62,9 @@ public class InfoSurveyFragmentTest extends AppTest {
     static QuestionItem question(long id, String text) {
         QuestionItem q = new QuestionItem();
         q.id = id;
-        q.answer = new TextAnswer();
-        ((TextAnswer) q.answer).text = text;
+        TextAnswer a = new TextAnswer();
+        a.text = text;
+        q.answer = a;
         return q;
     }
 

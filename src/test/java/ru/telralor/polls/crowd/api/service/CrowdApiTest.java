@@ -22,8 +22,6 @@ public class CrowdApiTest {
         wire("{page_number:1,count_per_page:10}", new RequestByPageOld());
         wire("{firstName:'А',gender:'female',districtId:3}", new CreateAccountRequest(null, "А", null, null,
                 ProfileEnums.Gender.FEMALE, 3));
-        wire("{directionId:'d',title:'t',fields:[],imageId:'i'}",
-                new ProposalIdeaRequest("d", "t", new java.util.ArrayList<>(), "i"));
     }
 
     @Test

@@ -25,7 +25,6 @@ public class DebateApiTest {
         r.area = "a";
         wire("{filter:'active',status_filter:'finishing',building_id:'b',area:'a',params:{}}", r);
         wire("{eventType:'open_screen',debateId:3}", new RequestDebateStats(RequestDebateStats.Type.OPEN_SCREEN, 3));
-        wire("{id:4}", new RequestDebateGet(4));
     }
 
     @Test

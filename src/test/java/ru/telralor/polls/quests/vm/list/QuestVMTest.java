@@ -57,19 +57,24 @@ public class QuestVMTest extends AppTest {
         got.clear();
         (id == 0 ? row : row.findViewById(id)).performClick();
         idle(0);
-        assertEquals(action, got.get(0).getAction());
-        assertSame(q, got.get(0).getSerializableExtra("quest"));
+        assertEquals(action == null ? 0 : 1, got.size());
+        if (action != null) {
+            assertEquals(P + action, got.get(0).getAction());
+            assertSame(q, got.get(0).getSerializableExtra("quest"));
+        }
+    }
+
+    String text(int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test
     public void unswipedRow() {
         bind();
-        assertEquals("Пройти опрос", ((TextView) row.findViewById(R.id.title)).getText().toString());
-        assertEquals("+22", ((TextView) row.findViewById(R.id.points)).getText().toString());
-        assertEquals("балла", ((TextView) row.findViewById(R.id.points_title)).getText().toString());
+        assertEquals("Пройти опрос +22 балла", text(R.id.title) + " " + text(R.id.points) + " " + text(R.id.points_title));
         assertEquals(View.VISIBLE, row.findViewById(R.id.front).getVisibility());
-        click(0, P + "just_click");
-        click(R.id.front, P + "just_click");
+        click(0, "just_click");
+        click(R.id.front, "just_click");
         q.points = 0;
         bind();
         assertEquals(View.GONE, row.findViewById(R.id.points).getVisibility());
@@ -82,11 +87,8 @@ public class QuestVMTest extends AppTest {
         bind();
         assertEquals(View.INVISIBLE, row.findViewById(R.id.front).getVisibility());
         assertEquals(View.VISIBLE, row.findViewById(R.id.back).getVisibility());
-        click(R.id.cancel, P + "cancel_click");
-        click(R.id.delete, P + "delete_click");
-        got.clear();
-        row.performClick();
-        idle(0);
-        assertEquals(0, got.size());
+        click(R.id.cancel, "cancel_click");
+        click(R.id.delete, "delete_click");
+        click(0, null);
     }
 }

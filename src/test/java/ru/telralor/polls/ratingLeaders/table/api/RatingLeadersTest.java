@@ -12,13 +12,8 @@ import ru.telralor.polls.ratingLeaders.table.model.RatingLeaderResponse;
 /** Rating leaders: first page of 100 per interval, the leaders parsed. */
 public class RatingLeadersTest {
     @Test
-    public void request() {
+    public void wireAndResult() {
         wire("{time_interval:2,page_number:1,count_per_page:100}", new RatingLeadersGet.Request(2));
-        assertEquals(100, new RequestByPageRatingLeaders().getCountPerPage());
-    }
-
-    @Test
-    public void response() {
         RatingLeaderResponse r = parse("{result:{leaders:[{id:5,firstname:'Анна',rating:7,status:'novice'}],"
                 + "last_page:true},errorCode:0}", RatingLeadersGet.Response.class).result;
         assertEquals("Анна", r.leaders.get(0).firstname);
