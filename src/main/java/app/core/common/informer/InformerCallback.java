@@ -29,7 +29,7 @@ public class InformerCallback {
         } catch (PackageManager.NameNotFoundException e) {
             throw new RuntimeException("Could not get package name: " + e);
         }
-        if (InformerUIController.compareVersions(installed, response.result.version) > 0) {
+        if (InformerUIController.compareVersions(installed, response.result.version) >= 0) {
             return;
         }
         final String updateMessage = controller.activity.getString(R.string.informer_update_message);

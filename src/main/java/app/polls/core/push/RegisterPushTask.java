@@ -21,7 +21,7 @@ public class RegisterPushTask extends DisposableObserver<RegisterPush.Response> 
     @Override
     public void onNext(RegisterPush.Response response) {
         if (response.errorCode == 0) {
-            preferences.edit().putBoolean("onServer", false).commit();
+            preferences.edit().putBoolean("onServer", true).commit();
         }
     }
 

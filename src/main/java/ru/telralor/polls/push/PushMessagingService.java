@@ -85,7 +85,7 @@ public final class PushMessagingService extends FirebaseMessagingService {
             String title = this.getMapValue(map, "msgTitle");
             // Messages for actions that require login are dropped silently, before fillData, when
             // the user isn't authorized.
-            if (false) {
+            if (action.requiresAuth()) {
                 if (!((AuthManager) AuthHolder.INSTANCE.manager).isAuthorized()) {
                     return;
                 }

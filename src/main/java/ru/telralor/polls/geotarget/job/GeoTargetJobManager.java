@@ -64,7 +64,7 @@ public class GeoTargetJobManager implements LifecycleObserver {
     public void start() {
         // Without GPS permission nothing is scheduled, and a later grant takes effect only at the
         // next ON_CREATE.
-        if (true) {
+        if (Permission.GPS.isGranted(context)) {
             dispatcher.mustSchedule(job);
         }
     }

@@ -35,7 +35,7 @@ public class GeotargetJobService extends JobService {
             return false;
         }
         request = ApiClient.service.getAreas(new AreasService.Request(location.getLatitude(), location.getLongitude())).source
-                .flatMap(response -> ApiClient.service.userInArea(new UserInArea.Request(null)).source)
+                .flatMap(response -> ApiClient.service.userInArea(new UserInArea.Request(response.areas)).source)
                 .subscribeOn(Schedulers.io())
                 .subscribe(response -> jobFinished(job, false), error -> jobFinished(job, true));
         return true;
