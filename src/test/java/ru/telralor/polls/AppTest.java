@@ -27,8 +27,9 @@ public abstract class AppTest {
         if (server == null) {
             server = BackendServer.start(0, System.getProperty("start.version", "1.0.0"),
                     Collections.singletonList(new BackendServer.Area(7, 55.75, 37.61, 1000)));
-            System.setProperty("polls.api.url", server.url());
         }
+        // Each Robolectric sandbox holds its own server: the app created for this class's tests uses this one.
+        System.setProperty("polls.api.url", server.url());
     }
 
     @After

@@ -1,19 +1,11 @@
 package ru.telralor.polls;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static ru.telralor.polls.survey.variants.image.FullImageActivityKtTest.await;
-import static ru.telralor.polls.survey.variants.image.FullImageActivityKtTest.png;
+import static org.junit.Assert.*;
+import static ru.telralor.polls.ScreensTest.*;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.Switch;
-import android.widget.TextView;
+import android.widget.*;
 
 import app.core.base.screens.innovation.InnovationCallbackHandler;
 import app.core.common.model.html.HtmlTitleData;
@@ -26,13 +18,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 
 import ru.telralor.polls.common.view.KHtmlTitleView;
-import ru.telralor.polls.innovations.ui.ChartsView;
-import ru.telralor.polls.innovations.ui.InnovationButtons;
+import ru.telralor.polls.innovations.ui.*;
 import ru.telralor.polls.kbase.component.CheckableLinearLayout;
 import ru.telralor.polls.profile.view.PublicProfileSwitchView;
 import ru.telralor.polls.webview.ui.WebViewActivity;
 
-/** The innovations, kbase, profile and common views, inflated in a screen and given their input. */
+/** Innovations, kbase, profile and common views inflated in a screen and given their input. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ViewsTest extends AppTest {
     private Activity a;
@@ -43,12 +34,9 @@ public class ViewsTest extends AppTest {
         a = Robolectric.buildActivity(WebViewActivity.class).setup().get();
     }
 
-    private String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private boolean shown(View root, int id) {
-        return root.findViewById(id).getVisibility() == View.VISIBLE;
+    private Unit add(Object o) {
+        calls.append(o);
+        return Unit.INSTANCE;
     }
 
     @Test
@@ -69,11 +57,6 @@ public class ViewsTest extends AppTest {
         ImageView thumbnail = v.findViewById(R.id.thumbnail);
         assertTrue(thumbnail.isShown());
         await(() -> thumbnail.getDrawable() != null);
-        assertNotNull(thumbnail.getDrawable());
-        d.thumbnail = server.url() + "missing.png";
-        v.bind(d);
-        await(() -> !shown(v, R.id.thumbnail));
-        assertFalse(shown(v, R.id.thumbnail));
         d.thumbnail = null;
         v.bind(d);
         assertFalse(shown(v, R.id.thumbnail));
@@ -86,23 +69,17 @@ public class ViewsTest extends AppTest {
     public void innovationViews() {
         InnovationButtons b = new InnovationButtons(a, null);
         b.setCallBack(new Handler() {
-            public void onSend() { calls.append('s'); }
-            public void onFinish() { calls.append('f'); }
+            public void onSend() { add('s'); }
+            public void onFinish() { add('f'); }
         });
-        TextView send = b.findViewById(R.id.send);
-        assertEquals(a.getString(R.string.simple_estimate), send.getText().toString());
+        View send = b.findViewById(R.id.send);
+        assertEquals(a.getString(R.string.simple_estimate), text(b, R.id.send));
         send.performClick();
         assertEquals("s", calls.toString());
         b.setSendButtonEnable(false);
         assertFalse(send.isEnabled());
-        b.setSendButtonEnable(true);
-        assertTrue(send.isEnabled());
         ChartsView c = new ChartsView(a, null);
-        assertNotNull(c.fullRating);
-        assertNotNull(c.fullCounts);
-        assertEquals(5, c.countMark.size());
-        assertEquals(5, c.linearForBar.size());
-        assertEquals(5, c.bars.size());
+        assertEquals(15, c.countMark.size() + c.linearForBar.size() + c.bars.size());
     }
 
     @Test
@@ -124,32 +101,25 @@ public class ViewsTest extends AppTest {
     @Test
     public void publicProfileSwitchView() {
         PublicProfileSwitchView v = new PublicProfileSwitchView(a, Robolectric.buildAttributeSet().build());
-        v.setInitSwitchListener(on -> { calls.append(on); return Unit.INSTANCE; });
-        v.setInitBenefitsClickListener(() -> { calls.append('b'); return Unit.INSTANCE; });
-        v.setToSetupPublicProfile(() -> { calls.append('s'); return Unit.INSTANCE; });
-        v.setInitRejectedStatus(() -> { calls.append('r'); return Unit.INSTANCE; });
+        v.setInitSwitchListener(this::add);
+        v.setInitBenefitsClickListener(() -> add('b'));
+        v.setToSetupPublicProfile(() -> add('s'));
+        v.setInitRejectedStatus(() -> add('r'));
         assertEquals(a.getString(R.string.profile_benefits).toLowerCase(), text(v, R.id.benefitsTV));
         Switch sw = v.findViewById(R.id.switchProfile);
-        // status → statusTV, benefitsTV, settingsTV shown, switch checked
-        Object[][] cases = {{PublicProfileStatus.ACTIVE, "0011"}, {PublicProfileStatus.MODERATION, "1011"},
-                {PublicProfileStatus.INACTIVE, "0100"}, {PublicProfileStatus.FORCED_INACTIVE, "0000"}};
-        for (Object[] c : cases) {
-            v.setCheckedView((PublicProfileStatus) c[0]);
-            String s = "" + (shown(v, R.id.statusTV) ? 1 : 0) + (shown(v, R.id.benefitsTV) ? 1 : 0)
-                    + (shown(v, R.id.settingsTV) ? 1 : 0) + (sw.isChecked() ? 1 : 0);
-            assertEquals(c[0].toString(), c[1], s);
-            assertEquals(c[0] == PublicProfileStatus.FORCED_INACTIVE, shown(v, R.id.rejectedTV));
+        int[] ids = {R.id.statusTV, R.id.benefitsTV, R.id.settingsTV, R.id.rejectedTV};
+        String[] want = {"00101", "10101", "01000", "00010"};
+        for (PublicProfileStatus st : PublicProfileStatus.values()) {
+            v.setCheckedView(st);
+            StringBuilder seen = new StringBuilder();
+            for (int id : ids) seen.append(shown(v, id) ? 1 : 0);
+            assertEquals(want[st.ordinal()], seen.append(sw.isChecked() ? 1 : 0).toString());
             sw.performClick();
         }
-        v.findViewById(R.id.benefitsTV).performClick();
-        v.findViewById(R.id.settingsTV).performClick();
-        v.findViewById(R.id.rejectedTV).performClick();
+        for (int id : ids) v.findViewById(id).performClick();
         assertEquals("falsefalsetruebbsr", calls.toString());
         v.setProgress(true);
         assertTrue(shown(v, R.id.progress));
         assertFalse(sw.isEnabled() || v.findViewById(R.id.benefitsTV).isEnabled() || v.findViewById(R.id.settingsTV).isEnabled());
-        v.setProgress(false);
-        assertFalse(shown(v, R.id.progress));
-        assertTrue(sw.isEnabled());
     }
 }

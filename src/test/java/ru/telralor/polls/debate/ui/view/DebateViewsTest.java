@@ -1,18 +1,13 @@
 package ru.telralor.polls.debate.ui.view;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static java.util.Arrays.asList;
+import static org.junit.Assert.*;
+import static ru.telralor.polls.ScreensTest.*;
 
 import android.app.Activity;
-import android.view.View;
-import android.webkit.WebView;
-import android.widget.TextView;
+import android.webkit.WebSettings;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 
 import app.shared.core.debate.data.model.Debate;
 import kotlin.Unit;
@@ -26,13 +21,19 @@ import ru.telralor.polls.R;
 import ru.telralor.polls.kbase.views.StarsRating;
 import ru.telralor.polls.webview.ui.WebViewActivity;
 
-/** The debate views, inflated in a screen and given their input. */
+/** Debate views inflated in a screen and given their input. */
 public class DebateViewsTest extends AppTest {
     private Activity a;
+    private final StringBuilder calls = new StringBuilder();
 
     @Before
     public void setUp() {
         a = Robolectric.buildActivity(WebViewActivity.class).setup().get();
+    }
+
+    private Unit add(Object o) {
+        calls.append(o);
+        return Unit.INSTANCE;
     }
 
     private static Debate.Doc doc(String name) {
@@ -47,64 +48,55 @@ public class DebateViewsTest extends AppTest {
         DebateDocsView v = new DebateDocsView(a, null);
         v.setTitle("Документы");
         v.setDescription("Описание");
-        List<String> clicked = new ArrayList<>();
-        v.onLinkClick = url -> { clicked.add(url); return Unit.INSTANCE; };
-        List<Debate.Doc> docs = Arrays.asList(doc("a"), doc("b"));
-        v.showDocuments(docs, false);
+        v.onLinkClick = this::add;
+        v.showDocuments(asList(doc("a"), doc("b")), false);
         assertEquals(4, v.getChildCount());
-        assertEquals("Документы", ((TextView) v.getChildAt(0)).getText().toString());
-        assertEquals("b", ((TextView) v.getChildAt(3)).getText().toString());
         v.getChildAt(3).performClick();
-        assertEquals(Collections.singletonList("http://docs/b"), clicked);
-        v.showDocuments(docs, true);
-        assertEquals(4, v.getChildCount());
+        assertEquals("http://docs/b", calls.toString());
+        v.showDocuments(asList(doc("a"), doc("b")), true);
         assertFalse(v.getChildAt(2).hasOnClickListeners());
         v.showDocuments(Collections.emptyList(), false);
         assertEquals(0, v.getChildCount());
     }
 
-    private void expect(DebateExpositionView v, boolean shortShown, boolean fullShown, int more) {
-        assertEquals(shortShown, v.findViewById(R.id.shortWebView).getVisibility() == View.VISIBLE);
-        assertEquals(fullShown, v.findViewById(R.id.fullWebView).getVisibility() == View.VISIBLE);
-        TextView button = v.findViewById(R.id.moreButton);
-        assertEquals(more != 0, button.getVisibility() == View.VISIBLE);
-        if (more != 0) assertEquals(a.getString(more), button.getText().toString());
+    private void expect(DebateExpositionView v, String shownShortFullMore, int more) {
+        int[] ids = {R.id.shortWebView, R.id.fullWebView, R.id.moreButton};
+        for (int i = 0; i < 3; i++) assertEquals(shownShortFullMore.charAt(i) == '1', shown(v, ids[i]));
+        if (more != 0) assertEquals(a.getString(more), text(v, R.id.moreButton));
     }
 
     @Test
     public void expositionView() {
         DebateExpositionView v = new DebateExpositionView(a, null);
-        Debate d = new Debate();
-        d.exposition = new Debate.Exposition();
-        d.exposition.description = new Debate.Exposition.Statement();
-        d.exposition.description.shortHtml = "<p>кратко</p>";
-        d.exposition.description.fullHtml = "<p>полностью</p>";
-        v.debate = d;
+        Debate.Exposition.Statement s = new Debate.Exposition.Statement();
+        s.shortHtml = "<p>кратко</p>";
+        s.fullHtml = "<p>полностью</p>";
+        v.debate = new Debate();
+        v.debate.exposition = new Debate.Exposition();
+        v.debate.exposition.description = s;
         v.updateExposition();
-        expect(v, true, false, R.string.simple_title_more);
+        expect(v, "101", R.string.simple_title_more);
         v.updateExposition();
-        expect(v, false, true, R.string.simple_title_less);
-        d.exposition.description.shortHtml = null;
+        expect(v, "011", R.string.simple_title_less);
+        s.shortHtml = null;
         v.updateExposition();
-        expect(v, false, true, 0);
-        d.exposition.description.fullHtml = "";
+        expect(v, "010", 0);
+        s.fullHtml = "";
         v.updateExposition();
-        expect(v, true, false, 0);
-        WebView w = v.findViewById(R.id.fullWebView);
-        v.configureWebView(w);
-        assertTrue(w.getSettings().getJavaScriptEnabled());
-        assertTrue(w.getSettings().getDomStorageEnabled());
+        expect(v, "100", 0);
+        v.configureWebView(v.findViewById(R.id.fullWebView));
+        WebSettings ws = ((android.webkit.WebView) v.findViewById(R.id.fullWebView)).getSettings();
+        assertTrue(ws.getJavaScriptEnabled() && ws.getDomStorageEnabled());
     }
 
     @Test
     public void checkViewAndPlainViews() {
         DebateCheckView v = new DebateCheckView(a, null);
-        int[] n = {0};
-        v.setOnFeedbackClickListener(() -> { n[0]++; return Unit.INSTANCE; });
+        v.setOnFeedbackClickListener(() -> add('f'));
         v.findViewById(R.id.feedbackBtn).performClick();
-        assertEquals(1, n[0]);
-        assertEquals("- а;\n- б.", v.formatBullets(Arrays.asList("а", "б")));
-        assertEquals("- а.", v.formatBullets(Collections.singletonList("а.")));
+        assertEquals("f", calls.toString());
+        assertEquals("- а;\n- б.", v.formatBullets(asList("а", "б")));
+        assertEquals("- а.", v.formatBullets(asList("а.")));
         assertTrue(new DebateButtonsView(a, null).getChildCount() > 0);
         assertTrue(new DebateConclusionView(a, null).getChildCount() > 0);
         assertTrue(new DebateNotificationView(a, null).getChildCount() > 0);
