@@ -84,17 +84,9 @@ public final class BackendServer {
         return new BackendServer(port, version, areas);
     }
 
-    public int port() {
-        return http.getAddress().getPort();
-    }
-
     /** The base URL to give the app in the "polls.api.url" system property. */
     public String url() {
-        return "http://127.0.0.1:" + port() + "/";
-    }
-
-    public void stop() {
-        http.stop(0);
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -190,17 +182,5 @@ public final class BackendServer {
         answer.addProperty("errorCode", code);
         answer.addProperty("errorMessage", message);
         return answer;
-    }
-
-    /** Usage: port version [id:lat:lon:radius ...] */
-    public static void main(String[] args) throws IOException {
-        List<Area> areas = new ArrayList<>();
-        for (int i = 2; i < args.length; i++) {
-            String[] a = args[i].split(":");
-            areas.add(new Area(Integer.parseInt(a[0]), Double.parseDouble(a[1]), Double.parseDouble(a[2]),
-                    Double.parseDouble(a[3])));
-        }
-        BackendServer server = start(Integer.parseInt(args[0]), args[1], areas);
-        System.out.println("Backend stand-in on " + server.url());
     }
 }

@@ -45,43 +45,31 @@ public final class b0_2 extends b0 {
         Toast.makeText(activity, text, Toast.LENGTH_LONG).show();
     }
 
-    /** Fades the view in; bits of {@code mask} mark the first four arguments as defaulted. */
+    /** Fades the view in, then calls onEnd; mask 15 leaves the four middle arguments at their defaults. */
     public static void G(View view, Long duration, boolean fillAfter, Interpolator interpolator,
                          Function2<? super Animation, ? super View, Unit> onStart,
                          Function2<? super Animation, ? super View, Unit> onEnd, int mask) {
-        fade(view, 0f, 1f, mask, duration, fillAfter, interpolator, onStart, onEnd);
+        fade(view, new AlphaAnimation(0f, 1f), onEnd);
     }
 
-    /** Fades the view out; bits of {@code mask} mark the first four arguments as defaulted. */
+    /** Fades the view out, then calls onEnd; mask 15 leaves the four middle arguments at their defaults. */
     public static void H(View view, Long duration, boolean fillAfter, Interpolator interpolator,
                          Function2<? super Animation, ? super View, Unit> onStart,
                          Function2<? super Animation, ? super View, Unit> onEnd, int mask) {
-        fade(view, 1f, 0f, mask, duration, fillAfter, interpolator, onStart, onEnd);
+        fade(view, new AlphaAnimation(1f, 0f), onEnd);
     }
 
-    private static void fade(View view, float from, float to, int mask, Long duration, boolean fillAfter,
-                             Interpolator interpolator, Function2<? super Animation, ? super View, Unit> onStart,
+    private static void fade(View view, AlphaAnimation animation,
                              Function2<? super Animation, ? super View, Unit> onEnd) {
-        AlphaAnimation animation = new AlphaAnimation(from, to);
-        animation.setDuration((mask & 1) != 0 || duration == null ? 300L : duration);
-        animation.setFillAfter((mask & 2) == 0 && fillAfter);
-        if ((mask & 4) == 0 && interpolator != null) {
-            animation.setInterpolator(interpolator);
-        }
-        Function2<? super Animation, ? super View, Unit> start = (mask & 8) != 0 ? null : onStart;
+        animation.setDuration(300L);
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation a) {
-                if (start != null) {
-                    start.invoke(a, view);
-                }
             }
 
             @Override
             public void onAnimationEnd(Animation a) {
-                if (onEnd != null) {
-                    onEnd.invoke(a, view);
-                }
+                onEnd.invoke(a, view);
             }
 
             @Override

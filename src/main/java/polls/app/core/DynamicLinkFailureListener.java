@@ -16,8 +16,7 @@ public final class DynamicLinkFailureListener implements OnFailureListener {
     @Override
     public void onFailure(Exception e) {
         Log.w("DeepLinkHandler", "Dynamic link not resolved", e);
-        if (DeepLinkHandler.listener != null) {
-            DeepLinkHandler.listener.onAuthChecked(AccountComponent.accountManager.isAuthorized());
-        }
+        DeepLinkHandler.pendingLink = null;
+        DeepLinkHandler.listener.onAuthChecked(AccountComponent.accountManager.isAuthorized());
     }
 }

@@ -30,6 +30,7 @@ public abstract class AppTest {
         }
         // Each Robolectric sandbox holds its own server: the app created for this class's tests uses this one.
         System.setProperty("polls.api.url", server.url());
+        System.setProperty("sudir.host", server.url().substring(7, server.url().length() - 1));
     }
 
     @After

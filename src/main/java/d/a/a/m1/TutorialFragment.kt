@@ -13,12 +13,11 @@ import androidx.fragment.app.Fragment
 import app.polls.core.tutorial.TutorialItem
 
 import ru.telralor.polls.R
-import ru.telralor.polls.main.MainActivity
-import ru.telralor.polls.tutorial.TutorialActivityKt
+import ru.telralor.polls.splash.SplashActivity
 
 /**
  * Shows the pages of "arg_tutorial" one by one. After the last, marks the set of "arg_type" shown
- * and opens what comes next: the sign-in tutorial, the debate tutorial, then the main screen.
+ * and goes on through the splash, which opens what comes next.
  */
 class TutorialFragment : Fragment() {
 
@@ -55,11 +54,7 @@ class TutorialFragment : Fragment() {
             0 -> prefs.edit().putBoolean("was_show_for_sudir_auth", true).apply()
             4 -> prefs.edit().putBoolean("was_show_debate", true).apply()
         }
-        when {
-            !prefs.getBoolean("was_show_for_sudir_auth", false) -> TutorialActivityKt.start(activity, 0, TutorialItem.SUDIR_AUTH)
-            !prefs.getBoolean("was_show_debate", false) -> TutorialActivityKt.start(activity, 4, TutorialItem.DEBATE)
-            else -> startActivity(Intent(activity, MainActivity::class.java))
-        }
+        startActivity(Intent(activity, SplashActivity::class.java))
         activity.finish()
     }
 }

@@ -1,7 +1,6 @@
 package d.a.a.t0
 
 import android.os.Bundle
-import android.os.Parcelable
 
 import androidx.fragment.app.Fragment
 
@@ -15,8 +14,6 @@ fun <T : Fragment> T.withArguments(vararg params: Pair<String, Any?>): T {
         for ((key, value) in params) {
             when (value) {
                 is Int -> putInt(key, value)
-                is String -> putString(key, value)
-                is Parcelable -> putParcelable(key, value)
                 else -> putSerializable(key, value as Serializable?)
             }
         }

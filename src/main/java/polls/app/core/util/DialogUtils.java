@@ -11,22 +11,12 @@ public final class DialogUtils {
     }
 
     /**
-     * Shows a dialog with an OK button; bits 2, 4, 8, 16 of {@code defaults} select the defaults of
-     * title, message (none), cancelable (true) and listener (none).
+     * Shows a dialog with an OK button; bit 4 of {@code defaults} selects the default message (none).
      */
     public static void showDialog(Activity activity, String title, String message, boolean cancelable,
                                   DialogInterface.OnClickListener listener, int defaults) {
-        if ((defaults & 2) != 0) {
-            title = null;
-        }
         if ((defaults & 4) != 0) {
             message = null;
-        }
-        if ((defaults & 8) != 0) {
-            cancelable = true;
-        }
-        if ((defaults & 16) != 0) {
-            listener = null;
         }
         new AlertDialog.Builder(activity)
                 .setTitle(title)

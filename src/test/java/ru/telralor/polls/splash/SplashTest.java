@@ -39,7 +39,7 @@ public class SplashTest extends AppTest {
         assertArrayEquals(items, (Object[]) i.getSerializableExtra("arg_tutorial"));
     }
 
-    /** Shows the tutorial of the intent, checks each page and clicks through it; returns what it opens. */
+    /** Shows the tutorial of the intent, checks each page, clicks through it and lets the splash route on. */
     static Intent runTutorial(Intent i, TutorialItem[] items) {
         Activity a = Robolectric.buildActivity(TutorialActivityKt.class, i).setup().get();
         for (TutorialItem item : items) {
@@ -48,6 +48,10 @@ public class SplashTest extends AppTest {
             a.findViewById(R.id.tutorialNextButton).performClick();
         }
         assertTrue(a.isFinishing());
+        Intent next = nextStarted();
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+        Robolectric.buildActivity(SplashActivity.class, next).setup();
+        idle(1100);
         return nextStarted();
     }
 

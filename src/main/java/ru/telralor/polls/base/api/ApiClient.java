@@ -26,8 +26,8 @@ import ru.telralor.polls.push.service.RegisterPush;
  */
 public final class ApiClient {
 
-    public static final String BASE_URL_PROPERTY = "polls.api.url";
-    public static final String DEFAULT_BASE_URL = "http://127.0.0.1:8080/";
+    private static final String BASE_URL_PROPERTY = "polls.api.url";
+    private static final String DEFAULT_BASE_URL = "http://127.0.0.1:8080/";
 
     public interface Service {
 
@@ -48,10 +48,6 @@ public final class ApiClient {
 
     public static Retrofit retrofit;
     public static Service service;
-
-    static {
-        build();
-    }
 
     private ApiClient() {
     }

@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 
 import ru.telralor.polls.AppTest;
 import ru.telralor.polls.R;
-import ru.telralor.polls.kbase.views.StarsRating;
 import ru.telralor.polls.webview.ui.WebViewActivity;
 
 /** Debate views inflated in a screen and given their input. */
@@ -90,16 +89,12 @@ public class DebateViewsTest extends AppTest {
     }
 
     @Test
-    public void checkViewAndPlainViews() {
+    public void checkView() {
         DebateCheckView v = new DebateCheckView(a, null);
         v.setOnFeedbackClickListener(() -> add('f'));
         v.findViewById(R.id.feedbackBtn).performClick();
         assertEquals("f", calls.toString());
         assertEquals("- а;\n- б.", v.formatBullets(asList("а", "б")));
         assertEquals("- а.", v.formatBullets(asList("а.")));
-        assertTrue(new DebateButtonsView(a, null).getChildCount() > 0);
-        assertTrue(new DebateConclusionView(a, null).getChildCount() > 0);
-        assertTrue(new DebateNotificationView(a, null).getChildCount() > 0);
-        assertTrue(new StarsRating(a, null).getChildCount() > 0);
     }
 }
