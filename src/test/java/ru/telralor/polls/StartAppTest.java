@@ -89,14 +89,15 @@ public class StartAppTest extends AppTest {
         }
         Class<?> cls = Class.forName(target.getClassName());
         if (Service.class.isAssignableFrom(cls)) {
-            System.out.println("[start] service " + cls.getName() + " " + intent.getExtras());
-            Robolectric.buildService((Class<Service>) cls, intent).create().startCommand(0, 1);
-            Thread.sleep(1500);
+            runService(intent);
         } else {
             open(cls, intent, screens);
         }
         for (int step = 0; step < 6; step++) {
             idle(1500);
+            for (Intent started; (started = shadowOf(app()).getNextStartedService()) != null; ) {
+                runService(started);
+            }
             report();
             Intent next = nextStarted();
             if (next == null) break;
@@ -107,7 +108,17 @@ public class StartAppTest extends AppTest {
             }
             open(Class.forName(next.getComponent().getClassName()), next, screens);
         }
+        server.registrations.forEach((guid, r) ->
+                System.out.println("[start] backend: push registration " + guid + " -> " + r.objectId));
         return screens;
+    }
+
+    @SuppressWarnings("unchecked")
+    static void runService(Intent intent) throws Exception {
+        System.out.println("[start] service " + intent.getComponent().getClassName() + " " + intent.getExtras());
+        Class<Service> cls = (Class<Service>) Class.forName(intent.getComponent().getClassName());
+        Robolectric.buildService(cls, intent).create().startCommand(0, 1);
+        Thread.sleep(1500);
     }
 
     @SuppressWarnings("unchecked")
