@@ -3,16 +3,13 @@ package ru.telralor.polls;
 import static org.junit.Assert.*;
 import static ru.telralor.polls.ScreensTest.*;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.*;
 
 import app.core.base.screens.innovation.InnovationCallbackHandler;
 import app.core.common.model.html.HtmlTitleData;
 import d.a.a.c.q.PublicProfileStatus;
-import kotlin.Unit;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
@@ -21,24 +18,10 @@ import ru.telralor.polls.common.view.KHtmlTitleView;
 import ru.telralor.polls.innovations.ui.*;
 import ru.telralor.polls.kbase.component.CheckableLinearLayout;
 import ru.telralor.polls.profile.view.PublicProfileSwitchView;
-import ru.telralor.polls.webview.ui.WebViewActivity;
 
 /** Innovations, kbase, profile and common views inflated in a screen and given their input. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ViewsTest extends AppTest {
-    private Activity a;
-    private final StringBuilder calls = new StringBuilder();
-
-    @Before
-    public void setUp() {
-        a = Robolectric.buildActivity(WebViewActivity.class).setup().get();
-    }
-
-    private Unit add(Object o) {
-        calls.append(o);
-        return Unit.INSTANCE;
-    }
-
+public class ViewsTest extends ViewTest {
     @Test
     public void htmlTitleView() throws Exception {
         KHtmlTitleView v = new KHtmlTitleView(a, null);

@@ -3,7 +3,6 @@ package ru.telralor.polls.crowd;
 import static org.junit.Assert.*;
 import static ru.telralor.polls.ScreensTest.*;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.graphics.drawable.*;
@@ -13,36 +12,19 @@ import android.widget.*;
 import com.google.gson.Gson;
 
 import app.common.core.model.survey.SurveyPossibility;
-import kotlin.Unit;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 
-import ru.telralor.polls.AppTest;
+import ru.telralor.polls.ViewTest;
 import ru.telralor.polls.R;
 import ru.telralor.polls.crowd.proposal.view.ProposalMessageView;
 import ru.telralor.polls.crowd.ui.survey.view.SurveyInformer;
 import ru.telralor.polls.crowd.ui.view.*;
-import ru.telralor.polls.webview.ui.WebViewActivity;
 
 /** Crowd views inflated in a screen and given their input. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class CrowdViewsTest extends AppTest {
-    private Activity a;
-    private final StringBuilder calls = new StringBuilder();
-
-    @Before
-    public void setUp() {
-        a = Robolectric.buildActivity(WebViewActivity.class).setup().get();
-    }
-
-    private Unit add(Object o) {
-        calls.append(o);
-        return Unit.INSTANCE;
-    }
-
+public class CrowdViewsTest extends ViewTest {
     @Test
     public void authorView() throws Exception {
         AuthorView v = new AuthorView(a, null);

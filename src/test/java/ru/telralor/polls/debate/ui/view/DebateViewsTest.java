@@ -4,37 +4,19 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.*;
 import static ru.telralor.polls.ScreensTest.*;
 
-import android.app.Activity;
 import android.webkit.WebSettings;
 
 import java.util.Collections;
 
 import app.shared.core.debate.data.model.Debate;
-import kotlin.Unit;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
-import ru.telralor.polls.AppTest;
+import ru.telralor.polls.ViewTest;
 import ru.telralor.polls.R;
-import ru.telralor.polls.webview.ui.WebViewActivity;
 
 /** Debate views inflated in a screen and given their input. */
-public class DebateViewsTest extends AppTest {
-    private Activity a;
-    private final StringBuilder calls = new StringBuilder();
-
-    @Before
-    public void setUp() {
-        a = Robolectric.buildActivity(WebViewActivity.class).setup().get();
-    }
-
-    private Unit add(Object o) {
-        calls.append(o);
-        return Unit.INSTANCE;
-    }
-
+public class DebateViewsTest extends ViewTest {
     private static Debate.Doc doc(String name) {
         Debate.Doc d = new Debate.Doc();
         d.name = name;
