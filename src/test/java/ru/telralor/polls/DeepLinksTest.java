@@ -53,4 +53,15 @@ public class DeepLinksTest extends AppTest {
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertTrue(page.getDataString().contains("/sps/oauth/ae?"));
     }
+
+    @Test
+    public void unresolvedDynamicLinkDropsTheOldOne() {
+        DeepLinkHandler.pendingLink = LINK;
+        Activity a = Robolectric.buildActivity(DynamicLinksHandlerActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("telralor:poll")).setPackage(app().getPackageName())).setup().get();
+        idle(10);
+        assertNull(DeepLinkHandler.pendingLink);
+        assertTrue(nextStarted().getDataString().contains("/sps/oauth/ae?"));
+        assertTrue(a.isFinishing());
+    }
 }
