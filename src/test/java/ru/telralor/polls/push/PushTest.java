@@ -71,6 +71,24 @@ public class PushTest extends AppTest {
         assertEquals(1, posted().size());
     }
 
+    @Test
+    public void hiddenActionOnlyTakesItsData() {
+        java.util.Map<String, String> taken = new java.util.HashMap<>();
+        PushMessagingService.actions.put("hidden", new PushMessagingService.PushAction() {
+            public boolean requiresAuth() { return false; }
+            public void fillData(java.util.Map<String, String> data) { taken.putAll(data); }
+            public int getIcon() { return android.R.drawable.stat_notify_chat; }
+            public int getImageResId() { return 0; }
+            public Intent getIntent() { return new Intent(); }
+            public app.polls.core.push.LargeIcon getLargeIcon() { return null; }
+            public boolean isHidden() { return true; }
+        });
+        message("hidden");
+        assertTrue(posted().isEmpty());
+        assertEquals("Текст", taken.get("msgBody"));
+        PushMessagingService.actions.remove("hidden");
+    }
+
     static void run(Intent intent) throws Exception {
         ServiceController<AutoLoadService> c = Robolectric.buildService(AutoLoadService.class, intent)
                 .create().startCommand(0, 1);
