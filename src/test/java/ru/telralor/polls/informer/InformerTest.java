@@ -54,6 +54,18 @@ public class InformerTest extends AppTest {
     }
 
     @Test
+    public void laterClearsTheOffer() throws Exception {
+        ActivityController<MainActivity> c = open("99.0.0");
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((b0.b.k.i) d).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle(10);
+        assertEquals(app().getString(R.string.informer_later_message), ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted());
+        c.pause().stop().restart().resume();
+        assertFalse(d.isShowing());
+    }
+
+    @Test
     public void sameVersionShowsNothing() throws Exception {
         open(app().getPackageManager().getPackageInfo(app().getPackageName(), 0).versionName);
         assertNull(ShadowDialog.getLatestDialog());
