@@ -17,7 +17,7 @@ public abstract class JobService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        String tag = intent == null ? null : intent.getStringExtra("tag");
+        String tag = intent.getStringExtra("tag");
         if (!onStartJob(() -> tag)) {
             stopSelf(startId);
         }

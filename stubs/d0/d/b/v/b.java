@@ -12,6 +12,6 @@ public final class b {
     public Map<String, String> g;
 
     public b(Bundle extras) {
-        f = extras == null ? new Bundle() : extras;
+        f = extras;
     }
 }
