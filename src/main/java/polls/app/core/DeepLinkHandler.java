@@ -59,7 +59,7 @@ public final class DeepLinkHandler {
             return;
         }
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(pendingLink));
-        intent.setSelector(Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_BROWSER));
+        intent.setSelector(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_BROWSER));
         pendingLink = null;
         pendingLinkSource = null;
         pendingLinkId = null;

@@ -41,7 +41,12 @@ public class DeepLinksTest extends AppTest {
         Intent main = nextStarted();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         Robolectric.buildActivity(MainActivity.class, main).setup();
-        assertEquals(LINK, nextStarted().getDataString());
+        Intent view = nextStarted();
+        assertEquals(LINK, view.getDataString());
+        Intent selector = view.getSelector();
+        assertEquals(Intent.ACTION_MAIN, selector.getAction());
+        assertTrue(selector.hasCategory(Intent.CATEGORY_APP_BROWSER));
+        assertNull(selector.getSelector());
         assertNull(DeepLinkHandler.pendingLink);
     }
 
