@@ -22,6 +22,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class BackendServer {
 
@@ -70,6 +71,14 @@ public final class BackendServer {
     public final Set<String> sessions = ConcurrentHashMap.newKeySet();
     /** Ids of the areas the user was last reported in. */
     public volatile List<Integer> userAreaIds = Collections.emptyList();
+    /** The polls it answers, by id. */
+    public final Map<Long, JsonObject> polls = new ConcurrentHashMap<>();
+    /** The answers of each submitted poll, by poll id. */
+    public final Map<Long, JsonArray> submitted = new ConcurrentHashMap<>();
+    /** The user's poll tasks. */
+    public final List<JsonObject> tasks = new CopyOnWriteArrayList<>();
+    /** Hidden items, as "type/id". */
+    public final Set<String> hidden = ConcurrentHashMap.newKeySet();
 
     private BackendServer(int port, String version, List<Area> areas) throws IOException {
         this.version = version;
@@ -159,6 +168,29 @@ public final class BackendServer {
                 }
                 userAreaIds = ids;
                 result.addProperty("success", true);
+                return ok(result);
+            case "/poll/get":
+                JsonObject poll = polls.get(request.get("poll_id").getAsLong());
+                return poll == null ? error(404, "Опрос не найден") : ok(poll);
+            case "/poll/send":
+                submitted.put(request.get("poll_id").getAsLong(), request.getAsJsonArray("questions"));
+                return ok(result);
+            case "/polltask/get":
+                JsonArray open = new JsonArray();
+                for (JsonObject task : tasks) {
+                    if (!hidden.contains("poll/" + string(task, "poll_id"))) {
+                        open.add(task);
+                    }
+                }
+                result.add("tasks", open);
+                return ok(result);
+            case "/hide":
+                String key = string(request, "type") + "/" + string(request, "id");
+                if (request.get("hide").getAsBoolean()) {
+                    hidden.add(key);
+                } else {
+                    hidden.remove(key);
+                }
                 return ok(result);
             default:
                 return null;

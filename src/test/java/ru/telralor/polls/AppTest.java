@@ -5,6 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Collections;
 
@@ -17,7 +22,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.BackendServer;
 
-/** Base of the app's tests: the backend stand-in on loopback, the app pointed at it, Koin stopped after each test. */
+/**
+ * Base of the app's tests: the backend stand-in on loopback, given the polls and tasks of backend.json, the app
+ * pointed at it, Koin stopped after each test.
+ */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     public static BackendServer server;
@@ -27,6 +35,11 @@ public abstract class AppTest {
         if (server == null) {
             server = BackendServer.start(0, System.getProperty("start.version", "1.0.0"),
                     Collections.singletonList(new BackendServer.Area(7, 55.75, 37.61, 1000)));
+            JsonObject data = new JsonParser().parse(new InputStreamReader(
+                    AppTest.class.getResourceAsStream("/backend.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+            data.getAsJsonObject("polls").entrySet().forEach(e ->
+                    server.polls.put(Long.valueOf(e.getKey()), e.getValue().getAsJsonObject()));
+            data.getAsJsonArray("tasks").forEach(task -> server.tasks.add(task.getAsJsonObject()));
         }
         // Each Robolectric sandbox holds its own server: the app created for this class's tests uses this one.
         System.setProperty("polls.api.url", server.url());

@@ -32,7 +32,7 @@ public class AuthSudirTest extends AppTest {
                 new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setClass(app(), AuthSudirActivity.class)).setup().get();
     }
 
-    static Dialog dialog(Activity a) throws Exception {
+    public static Dialog dialog(Activity a) throws Exception {
         for (int i = 0; i < 50 && ShadowDialog.getLatestDialog() == null && !a.isFinishing(); i++) {
             Thread.sleep(100);
             idle(10);
@@ -40,11 +40,11 @@ public class AuthSudirTest extends AppTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    static String text(Dialog d) {
+    public static String text(Dialog d) {
         return StartAppTest.text(d.getWindow().getDecorView());
     }
 
-    static void click(Dialog d) {
+    public static void click(Dialog d) {
         ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(10);
     }

@@ -124,9 +124,11 @@ public class StartAppTest extends AppTest {
     @SuppressWarnings("unchecked")
     static void open(Class<?> cls, Intent intent, List<String> screens) throws Exception {
         Activity activity = Robolectric.buildActivity((Class<Activity>) cls, intent).setup().get();
+        Thread.sleep(500);
+        idle(0);
         screens.add(cls.getName());
         System.out.println("[start] screen " + screens.size() + ": " + cls.getName()
-                + (activity.isFinishing() ? " (finished itself)" : ""));
+                + (activity.isFinishing() ? " (finished itself)" : "") + ": " + text(activity.getWindow().getDecorView()));
         shot(activity.getWindow().getDecorView(), screens.size() + "-" + cls.getSimpleName());
     }
 
@@ -147,6 +149,7 @@ public class StartAppTest extends AppTest {
     }
 
     static String text(View view) {
+        if (view.getVisibility() != View.VISIBLE) return "";
         if (view instanceof TextView) return ((TextView) view).getText() + " ";
         StringBuilder sb = new StringBuilder();
         if (view instanceof android.view.ViewGroup) {

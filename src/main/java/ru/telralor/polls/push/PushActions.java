@@ -7,6 +7,7 @@ import android.content.Intent;
 import java.util.Map;
 
 import app.polls.core.push.LargeIcon;
+import app.polls.core.survey.SurveyActivity;
 import ru.telralor.polls.main.MainActivity;
 import ru.telralor.polls.mood.ui.MoodActivity;
 
@@ -18,6 +19,7 @@ public final class PushActions {
     public static void register(Context context) {
         PushMessagingService.actions.put("main", new ScreenAction(context, MainActivity.class, false));
         PushMessagingService.actions.put("mood", new ScreenAction(context, MoodActivity.class, true));
+        PushMessagingService.actions.put("poll", new ScreenAction(context, SurveyActivity.class, true));
     }
 
     /**

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 
+import app.polls.core.survey.SurveyActivity;
 import ru.telralor.polls.AppTest;
 import ru.telralor.polls.main.MainActivity;
 
@@ -87,6 +88,16 @@ public class PushTest extends AppTest {
         assertTrue(posted().isEmpty());
         assertEquals("Текст", taken.get("msgBody"));
         PushMessagingService.actions.remove("hidden");
+    }
+
+    @Test
+    public void pollMessageOpensTheSurvey() {
+        app().getSharedPreferences("session_prefs", 0).edit().putString("session_id", "s").commit();
+        deliver(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("action", "poll").putExtra("poll_id", "1")
+                .putExtra("msgTitle", "Новый опрос").putExtra("msgBody", "Текст"));
+        Intent open = shadowOf(posted().get(0).contentIntent).getSavedIntent();
+        assertEquals(SurveyActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("1", open.getStringExtra("poll_id"));
     }
 
     static void run(Intent intent) throws Exception {

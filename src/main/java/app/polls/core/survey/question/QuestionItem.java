@@ -1,10 +1,12 @@
 package app.polls.core.survey.question;
 
 import app.polls.core.survey.question.answer.Answer;
+import app.polls.core.survey.question.answer.TextAnswer;
 
 public class QuestionItem {
     public long id;
     public boolean checked;
     public boolean skipped;
-    public Answer answer;
+    /** Empty until the user answers. */
+    public Answer answer = new TextAnswer();
 }

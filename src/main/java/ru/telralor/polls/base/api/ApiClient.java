@@ -19,6 +19,10 @@ import ru.telralor.polls.geotarget.service.AreasService;
 import ru.telralor.polls.geotarget.service.UserInArea;
 import ru.telralor.polls.informer.service.GetAppVersion;
 import ru.telralor.polls.push.service.RegisterPush;
+import ru.telralor.polls.quests.controller.service.Hide;
+import ru.telralor.polls.quests.service.PolltaskGet;
+import ru.telralor.polls.survey.service.GetPoll;
+import ru.telralor.polls.survey.service.SendPoll;
 
 /**
  * Client of the backend API. The base URL is the system property "polls.api.url", by default a
@@ -42,6 +46,18 @@ public final class ApiClient {
 
         @POST("geotarget/user_in_area")
         l<UserInArea.Response> userInArea(@Body UserInArea.Request request);
+
+        @POST("poll/get")
+        l<GetPoll.Response> getPoll(@Body GetPoll.Request request);
+
+        @POST("poll/send")
+        l<SendPoll.Response> sendPoll(@Body SendPoll.Request request);
+
+        @POST("polltask/get")
+        l<PolltaskGet.Response> getPollTasks(@Body PolltaskGet.Request request);
+
+        @POST("hide")
+        l<Hide.Response> hide(@Body Hide.Request request);
     }
 
     public static final ApiClient instance = new ApiClient();

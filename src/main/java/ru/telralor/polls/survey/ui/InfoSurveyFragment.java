@@ -11,6 +11,9 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.common.core.model.survey.SurveyPossibility;
 
 import app.polls.core.survey.Survey;
 import app.polls.core.survey.SurveyActivity;
@@ -18,6 +21,8 @@ import app.polls.core.survey.SurveyListener;
 import app.polls.core.survey.SurveyManager;
 import app.polls.core.survey.comment.SurveyCommentFragment;
 import app.polls.core.survey.question.QuestionsAdapter;
+import app.polls.core.survey.question.answer.TextAnswer;
+import polls.app.core.auth.helper.SudirHelper;
 
 import butterknife.Unbinder;
 
@@ -27,10 +32,11 @@ import ru.telralor.polls.survey.summary.SurveyTitleView;
 
 /**
  * The survey's last page: its title, likes, the comment and the finish button. The host sets
- * survey, surveyManager and surveyListener, and is a SurveyActivity.
+ * survey, possibility, surveyManager and surveyListener, and is a SurveyActivity.
  */
-public class InfoSurveyFragment extends Fragment {
+public class InfoSurveyFragment extends Fragment implements SurveyInformer.InformerListener {
     public Survey survey;
+    public SurveyPossibility possibility;
     public SurveyManager surveyManager;
     public SurveyListener surveyListener;
     public QuestionsAdapter questionsAdapter;
@@ -53,6 +59,7 @@ public class InfoSurveyFragment extends Fragment {
     public SurveyInformer informer;
 
     private Unbinder unbinder;
+    private final FragmentManager.OnBackStackChangedListener commentListener = this::showComment;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -65,11 +72,33 @@ public class InfoSurveyFragment extends Fragment {
         unbinder = new InfoSurveyFragment_ViewBinding(this, view);
         questionsAdapter = new QuestionsAdapter(survey.questions);
         surveyTitleView.showSurvey(survey);
+        informer.bindPossibility(this, possibility);
+        requireFragmentManager().addOnBackStackChangedListener(commentListener);
+    }
+
+    /** Shows the comment question's answer (item 1) as the comment page left it. */
+    private void showComment() {
+        infoComment.setText(((TextAnswer) questionsAdapter.items.get(1).answer).text);
+    }
+
+    @Override
+    public void onFirstAction() {
+    }
+
+    /** The sign-in action. */
+    @Override
+    public void onSecondAction() {
+        SudirHelper.login(requireActivity());
+    }
+
+    @Override
+    public void onThirdAction() {
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        requireFragmentManager().removeOnBackStackChangedListener(commentListener);
         unbinder.unbind();
     }
 

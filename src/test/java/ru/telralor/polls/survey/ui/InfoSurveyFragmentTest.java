@@ -1,71 +1,40 @@
 package ru.telralor.polls.survey.ui;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
+import static ru.telralor.polls.ScreensTest.await;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.FragmentManager;
+import com.google.gson.JsonArray;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
-import app.common.core.model.survey.SurveyPossibility;
-import app.polls.core.survey.Survey;
 import app.polls.core.survey.SurveyActivity;
-import app.polls.core.survey.SurveyManager;
-import app.polls.core.survey.question.QuestionItem;
 import app.polls.core.survey.question.answer.TextAnswer;
 import ru.telralor.polls.AppTest;
+import ru.telralor.polls.AuthSudirTest;
 import ru.telralor.polls.R;
+import ru.telralor.polls.ScreensTest;
 
-/** Survey info page: comment card and the finish button's outcomes. */
+/** The survey screen against the stand-in: its last page's comment and finish button, the informer, unknown polls. */
 public class InfoSurveyFragmentTest extends AppTest {
-    public static class Host extends AppCompatActivity implements SurveyActivity {
-        boolean closed;
-
-        public void closeSurvey() {
-            closed = true;
-        }
-    }
-
-    Host host;
+    SurveyActivity screen;
     InfoSurveyFragment f;
-    Survey s;
-    List<String> calls = new ArrayList<>();
 
-    @Before
-    public void setUp() {
-        s = new Survey();
-        s.state = Survey.State.ACTIVE;
-        s.questions = Arrays.asList(question(1, "да"), question(2, null));
-        f = new InfoSurveyFragment();
-        f.survey = s;
-        f.surveyManager = new SurveyManager() {
-            public void save(Survey x) { calls.add("save"); }
-            public void submit(Survey x) { calls.add("submit"); }
-        };
-        f.surveyListener = x -> calls.add("finished");
-        host = Robolectric.buildActivity(Host.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+    static SurveyActivity start(long pollId) {
+        return Robolectric.buildActivity(SurveyActivity.class,
+                new Intent(app(), SurveyActivity.class).putExtra("poll_id", String.valueOf(pollId))).setup().get();
     }
 
-    static QuestionItem question(long id, String text) {
-        QuestionItem q = new QuestionItem();
-        q.id = id;
-        TextAnswer a = new TextAnswer();
-        a.text = text;
-        q.answer = a;
-        return q;
+    void open(long pollId) throws Exception {
+        screen = start(pollId);
+        await(() -> screen.getSupportFragmentManager().findFragmentById(R.id.container) != null);
+        f = (InfoSurveyFragment) screen.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     void finish() {
@@ -73,47 +42,69 @@ public class InfoSurveyFragmentTest extends AppTest {
         idle(0);
     }
 
+    static String answer(JsonArray questions, int i) {
+        return questions.get(i).getAsJsonObject().getAsJsonObject("answer").get("text").getAsString();
+    }
+
     @Test
-    public void commentCardOpensComment() {
+    public void commentThenFinishSubmits() throws Exception {
+        open(1);
+        assertEquals("Благоустройство двора", ScreensTest.text(screen.findViewById(R.id.surveyHeader), R.id.titleTV));
         f.infoCommentCard.performClick();
         idle(0);
-        FragmentManager fm = host.getSupportFragmentManager();
-        assertEquals("infosurvey", fm.getBackStackEntryAt(0).getName());
-        assertSame(f.commentFragment, fm.findFragmentById(R.id.root));
-        assertSame(s, f.commentFragment.survey);
+        View page = f.commentFragment.getView();
+        ((EditText) page.findViewById(R.id.comment)).setText("Больше скамеек");
+        page.findViewById(R.id.done).performClick();
+        idle(0);
+        assertEquals("Больше скамеек", f.infoComment.getText().toString());
+        assertEquals(0, screen.getSupportFragmentManager().getBackStackEntryCount());
+        server.submitted.remove(1L);
+        finish();
+        await(() -> server.submitted.containsKey(1L));
+        JsonArray sent = server.submitted.get(1L);
+        assertEquals("Детская площадка", answer(sent, 0));
+        assertEquals("Больше скамеек", answer(sent, 1));
+        assertTrue(screen.isFinishing());
+        assertTrue(app().getSharedPreferences("survey_prefs", 0).getString("poll_1", "").contains("Больше скамеек"));
     }
 
     @Test
-    public void finishSubmitsActiveSurvey() {
+    public void verifyFailureShowsForm() throws Exception {
+        open(1);
+        ((TextAnswer) f.survey.questions.get(0).answer).text = "";
         finish();
-        QuestionItem comment = s.questions.get(1);
-        assertTrue(comment.skipped);
-        assertEquals("-", ((TextAnswer) comment.answer).text);
-        assertTrue(s.isPassed());
-        assertTrue(s.questions.get(0).checked);
-        assertEquals(Arrays.asList("save", "submit", "finished"), calls);
-        assertEquals(View.GONE, f.root.getVisibility());
-    }
-
-    @Test
-    public void verifyFailureShowsForm() {
-        ((TextAnswer) s.questions.get(0).answer).text = "";
-        finish();
-        assertFalse(s.isPassed());
-        assertEquals(Arrays.asList("submit", "finished"), calls);
+        assertFalse(f.survey.isPassed());
+        assertEquals("-", ((TextAnswer) f.survey.questions.get(1).answer).text);
         assertEquals(View.VISIBLE, f.root.getVisibility());
     }
 
     @Test
-    public void errorsOrPastSurvey() {
-        SurveyPossibility p = new SurveyPossibility();
-        p.errors = new ArrayList<>();
-        f.informer.setPossibility(p);
+    public void possibilityErrorsShowAttentionDialog() throws Exception {
+        open(2);
         finish();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        s.state = Survey.State.PASSED;
+        Dialog d = AuthSudirTest.dialog(screen);
+        assertTrue(d.isShowing());
+        assertTrue(AuthSudirTest.text(d).contains("- Войдите в городскую учётную запись"));
+        assertFalse(screen.isFinishing());
+        ((ViewGroup) f.informer.findViewById(R.id.actionsLL)).getChildAt(0).performClick();
+        assertTrue(nextStarted().getDataString().contains("/sps/oauth/ae?"));
+        assertFalse(server.submitted.containsKey(2L));
+    }
+
+    @Test
+    public void pastPollCloses() throws Exception {
+        open(3);
         finish();
-        assertTrue(host.closed);
-        assertTrue(calls.isEmpty());
+        assertTrue(screen.isFinishing());
+        assertFalse(server.submitted.containsKey(3L));
+    }
+
+    @Test
+    public void unknownPollShowsTheError() throws Exception {
+        SurveyActivity s = start(99);
+        Dialog d = AuthSudirTest.dialog(s);
+        assertTrue(AuthSudirTest.text(d).contains("Опрос не найден"));
+        AuthSudirTest.click(d);
+        assertTrue(s.isFinishing());
     }
 }

@@ -11,7 +11,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.ArrayList;
@@ -20,20 +19,16 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 
-import app.polls.core.quests.model.list.Quest;
+import app.polls.core.quests.model.PollTask;
 import ru.telralor.polls.AppTest;
 import ru.telralor.polls.R;
+import ru.telralor.polls.databinding.ItemQuestBinding;
 
 /** Quest rows: texts, layers and the local broadcasts of their clicks. */
 public class QuestVMTest extends AppTest {
-    static class VM extends PriceQuestVM<Quest, ViewDataBinding> {
-        VM(Quest q) {
-            super(q);
-        }
-    }
-
     static final String P = "ru.telralor.polls.newquests.vm.";
-    Quest q = new Quest();
+    PollTask q = new PollTask();
+    ItemQuestBinding binding;
     View row;
     List<Intent> got = new ArrayList<>();
 
@@ -41,7 +36,8 @@ public class QuestVMTest extends AppTest {
     public void setUp() {
         q.title = "Пройти опрос";
         q.points = 22;
-        row = LayoutInflater.from(app()).inflate(R.layout.item_quest, null);
+        binding = ItemQuestBinding.inflate(LayoutInflater.from(app()), null, false);
+        row = binding.k;
         IntentFilter filter = new IntentFilter();
         for (String a : new String[]{"just_click", "cancel_click", "delete_click"}) filter.addAction(P + a);
         LocalBroadcastManager.getInstance(app()).registerReceiver(new BroadcastReceiver() {
@@ -50,7 +46,7 @@ public class QuestVMTest extends AppTest {
     }
 
     void bind() {
-        new VM(q).bind(new ViewDataBinding(row) {});
+        new PollTaskVM(q).bind(binding);
     }
 
     void click(int id, String action) {
