@@ -2,9 +2,12 @@ package app.polls.core.survey;
 
 import android.os.Bundle;
 
+import androidx.core.util.Consumer;
+
 import com.google.gson.JsonObject;
 
 import app.common.core.model.survey.SurveyPossibility;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import polls.app.core.base.BaseMessageActivity;
 import polls.app.core.base.message.ErrorHandler;
@@ -21,25 +24,7 @@ import ru.telralor.polls.survey.ui.InfoSurveyFragment;
  */
 public class SurveyActivity extends BaseMessageActivity implements SurveyListener {
 
-    private final DisposableObserver<GetPoll.Response> pollObserver = new DisposableObserver<GetPoll.Response>() {
-        @Override
-        public void onNext(GetPoll.Response response) {
-            if (response.errorCode != 0 || response.result == null) {
-                errorHandler.handleError(response.errorCode, response.errorMessage);
-            } else {
-                showSurvey(response.result);
-            }
-        }
-
-        @Override
-        public void onError(Throwable e) {
-            errorHandler.handleError(e);
-        }
-
-        @Override
-        public void onComplete() {
-        }
-    };
+    private final CompositeDisposable loads = new CompositeDisposable();
     private ErrorHandler errorHandler;
     private long pollId;
 
@@ -50,12 +35,40 @@ public class SurveyActivity extends BaseMessageActivity implements SurveyListene
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The page takes its survey in fields: a recreated screen restores no page and loads its poll again.
+        super.onCreate(null);
         setContentView(getLayoutId());
         errorHandler = new ErrorHandler(this, new MessageHandler(this));
         pollId = Long.parseLong(getIntent().getStringExtra("poll_id"));
+        loadPoll(this::showSurvey, () -> { });
+    }
+
+    /** Loads the poll; its answer goes to onPoll, an error to onFailed and then to the error handler. */
+    public void loadPoll(Consumer<JsonObject> onPoll, Runnable onFailed) {
         GetPoll.Request request = new GetPoll.Request();
         request.pollId = pollId;
+        DisposableObserver<GetPoll.Response> pollObserver = new DisposableObserver<GetPoll.Response>() {
+            @Override
+            public void onNext(GetPoll.Response response) {
+                if (response.errorCode != 0 || response.result == null) {
+                    onFailed.run();
+                    errorHandler.handleError(response.errorCode, response.errorMessage);
+                } else {
+                    onPoll.accept(response.result);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                onFailed.run();
+                errorHandler.handleError(e);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        };
+        loads.add(pollObserver);
         ArgumentsBinder.applySchedulers(ApiClient.service.getPoll(request), null, null, 3).d(pollObserver);
     }
 
@@ -81,7 +94,7 @@ public class SurveyActivity extends BaseMessageActivity implements SurveyListene
 
     @Override
     protected void onDestroy() {
-        pollObserver.dispose();
+        loads.dispose();
         super.onDestroy();
     }
 }

@@ -18,7 +18,7 @@ import ru.telralor.polls.survey.service.SendPoll;
 public class SurveyManager {
 
     /** Reads surveys; every answer is a TextAnswer. */
-    static final Gson GSON = new GsonBuilder().registerTypeAdapter(Answer.class,
+    public static final Gson GSON = new GsonBuilder().registerTypeAdapter(Answer.class,
             (JsonDeserializer<Answer>) (json, type, context) -> context.deserialize(json, TextAnswer.class)).create();
 
     private final Context context;

@@ -26,6 +26,8 @@ import polls.app.core.auth.helper.SudirHelper;
 
 import butterknife.Unbinder;
 
+import kotlin.Unit;
+
 import ru.telralor.polls.R;
 import ru.telralor.polls.crowd.ui.survey.view.SurveyInformer;
 import ru.telralor.polls.survey.summary.SurveyTitleView;
@@ -73,7 +75,18 @@ public class InfoSurveyFragment extends Fragment implements SurveyInformer.Infor
         questionsAdapter = new QuestionsAdapter(survey.questions);
         surveyTitleView.showSurvey(survey);
         informer.bindPossibility(this, possibility);
+        informer.setRefreshListener(this::refresh);
         requireFragmentManager().addOnBackStackChangedListener(commentListener);
+    }
+
+    /** «Обновить»: loads the poll again and binds the informer with its new possibility. */
+    private Unit refresh() {
+        getSurveyActivity().loadPoll(poll -> {
+            possibility = SurveyManager.GSON.fromJson(poll.get("possibility"), SurveyPossibility.class);
+            informer.bindPossibility(this, possibility);
+            informer.hideProgress();
+        }, informer::hideProgress);
+        return Unit.INSTANCE;
     }
 
     /** Shows the comment question's answer (item 1) as the comment page left it. */

@@ -10,9 +10,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import app.polls.core.survey.SurveyActivity;
 import app.polls.core.survey.question.answer.TextAnswer;
@@ -23,16 +25,26 @@ import ru.telralor.polls.ScreensTest;
 
 /** The survey screen against the stand-in: its last page's comment and finish button, the informer, unknown polls. */
 public class InfoSurveyFragmentTest extends AppTest {
+    ActivityController<SurveyActivity> controller;
     SurveyActivity screen;
     InfoSurveyFragment f;
 
-    static SurveyActivity start(long pollId) {
+    static ActivityController<SurveyActivity> build(long pollId) {
         return Robolectric.buildActivity(SurveyActivity.class,
-                new Intent(app(), SurveyActivity.class).putExtra("poll_id", String.valueOf(pollId))).setup().get();
+                new Intent(app(), SurveyActivity.class).putExtra("poll_id", String.valueOf(pollId))).setup();
+    }
+
+    static SurveyActivity start(long pollId) {
+        return build(pollId).get();
     }
 
     void open(long pollId) throws Exception {
-        screen = start(pollId);
+        controller = build(pollId);
+        shown();
+    }
+
+    void shown() throws Exception {
+        screen = controller.get();
         await(() -> screen.getSupportFragmentManager().findFragmentById(R.id.container) != null);
         f = (InfoSurveyFragment) screen.getSupportFragmentManager().findFragmentById(R.id.container);
     }
@@ -66,6 +78,41 @@ public class InfoSurveyFragmentTest extends AppTest {
         assertEquals("Больше скамеек", answer(sent, 1));
         assertTrue(screen.isFinishing());
         assertTrue(app().getSharedPreferences("survey_prefs", 0).getString("poll_1", "").contains("Больше скамеек"));
+    }
+
+    @Test
+    public void recreatedWithTheCommentOpenShowsThePollAgain() throws Exception {
+        open(1);
+        f.infoCommentCard.performClick();
+        idle(0);
+        controller.recreate();
+        shown();
+        assertEquals("Благоустройство двора", ScreensTest.text(screen.findViewById(R.id.surveyHeader), R.id.titleTV));
+        assertEquals(0, screen.getSupportFragmentManager().getBackStackEntryCount());
+        server.submitted.remove(1L);
+        finish();
+        await(() -> server.submitted.containsKey(1L));
+    }
+
+    @Test
+    public void refreshBindsTheNewPossibility() throws Exception {
+        open(2);
+        JsonObject poll = server.polls.get(2L);
+        JsonObject passable = poll.deepCopy();
+        passable.add("possibility", server.polls.get(1L).get("possibility"));
+        server.polls.put(2L, passable);
+        try {
+            View progress = f.informer.findViewById(R.id.progress);
+            f.informer.findViewById(R.id.refreshSurveyTV).performClick();
+            assertEquals(View.VISIBLE, progress.getVisibility());
+            await(() -> !f.informer.getHasError() && progress.getVisibility() == View.GONE);
+            assertEquals(View.GONE, f.informer.findViewById(R.id.actionsLL).getVisibility());
+            finish();
+            await(() -> server.submitted.containsKey(2L));
+        } finally {
+            server.polls.put(2L, poll);
+            server.submitted.remove(2L);
+        }
     }
 
     @Test
