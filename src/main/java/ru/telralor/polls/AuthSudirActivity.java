@@ -126,7 +126,8 @@ public final class AuthSudirActivity extends BaseMessageActivity {
             uri = intent.getData();
             if (uri == null ? false : h.a(uri.getAuthority(), "logout")) {
                 String loginUrl = new StringBuilder().append("https://").append("login.telralor.ru")
-                        .append("/sps/oauth/ae?scope=profile+contacts+openid&access_type=offline&response_type=code&redirect_uri=iSuperCitizen://auth&state=B79ED17C-7E2C-4FBA-853A-B58DE23ECC0B&client_id=")
+                        .append("/sps/oauth/ae?scope=profile+contacts+openid&access_type=offline&response_type=code&redirect_uri=iSuperCitizen://auth&state=")
+                        .append(SudirHelper.newState(this)).append("&client_id=")
                         .append("YOUR_CLIENT_ID").append("&bip_action_hint=open_reg&prompt=login").toString();
                 b0_2.d1(this, loginUrl);
             } else {
@@ -139,7 +140,8 @@ public final class AuthSudirActivity extends BaseMessageActivity {
                         isAuth = false;
                     }
                 }
-                if (isAuth) {
+                // A redirect counts only with the state of the sign-in page this app opened.
+                if (isAuth && SudirHelper.checkState(this, uri.getQueryParameter("state"))) {
                     intent = getIntent();
                     uri = intent.getData();
                     String code = null;

@@ -32,6 +32,12 @@ public class AuthSudirTest extends AppTest {
                 new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setClass(app(), AuthSudirActivity.class)).setup().get();
     }
 
+    /** The sign-in page's redirect back with the state of the page that the app opened. */
+    static Activity redirect(String query) {
+        open("iSuperCitizen://logouttologin");
+        return open("iSuperCitizen://auth?" + query + "&state=" + nextStarted().getData().getQueryParameter("state"));
+    }
+
     public static Dialog dialog(Activity a) throws Exception {
         for (int i = 0; i < 50 && ShadowDialog.getLatestDialog() == null && !a.isFinishing(); i++) {
             Thread.sleep(100);
@@ -52,7 +58,7 @@ public class AuthSudirTest extends AppTest {
     @Test
     public void codeSignsIn() throws Exception {
         assertFalse(AccountComponent.accountManager.isAuthorized());
-        Activity a = open("iSuperCitizen://auth?code=X");
+        Activity a = redirect("code=X");
         assertNull(dialog(a));
         assertTrue(a.isFinishing());
         String stored = app().getSharedPreferences("session_prefs", 0).getString("session_id", null);
@@ -65,7 +71,7 @@ public class AuthSudirTest extends AppTest {
 
     @Test
     public void errorAnswerShowsItsMessage() throws Exception {
-        Activity a = open("iSuperCitizen://auth");
+        Activity a = redirect("none=");
         Dialog d = dialog(a);
         assertTrue(text(d), text(d).contains("Не передан код авторизации"));
         assertFalse(AccountComponent.accountManager.isAuthorized());
@@ -74,6 +80,17 @@ public class AuthSudirTest extends AppTest {
         assertEquals(View.GONE, c.getChildAt(1).getVisibility());
         click(d);
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void redirectWithoutThePagesStateIsRefused() throws Exception {
+        open("iSuperCitizen://logout");
+        String state = nextStarted().getData().getQueryParameter("state");
+        for (String forged : new String[]{"", "&state=B79ED17C-7E2C-4FBA-853A-B58DE23ECC0B", "&state=" + state}) {
+            Activity a = open("iSuperCitizen://auth?code=X" + forged);
+            assertTrue(text(dialog(a)).contains(a.getString(R.string.simple_error_unknown_message)));
+        }
+        assertFalse(AccountComponent.accountManager.isAuthorized());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -34,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
  * The start command: starts the app as Android does (the Application from the manifest, then the launcher
  * activity, or the intent given by -Dstart.uri / -Dstart.component / -Dstart.action / -Dstart.extras), lets
  * time pass, prints each screen, dialog, toast and notification that follows, and saves a PNG of each screen
- * under target/screens/.
+ * under target/screens/. With -Dstart.signin=CODE the sign-in page the app opens redirects back with that code.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartAppTest extends AppTest {
@@ -104,7 +105,15 @@ public class StartAppTest extends AppTest {
             if (next.getComponent() == null
                     || !next.getComponent().getPackageName().equals(app().getPackageName())) {
                 System.out.println("[start] outside the app: " + next.getAction() + " " + next.getData());
-                continue;
+                String code = System.getProperty("start.signin");
+                if (code == null || next.getData() == null || !next.getDataString().contains("/sps/oauth/ae?")) continue;
+                // The user signs in on that page, and it redirects back with the code and its state.
+                Uri page = next.getData();
+                next = new Intent(Intent.ACTION_VIEW, Uri.parse(page.getQueryParameter("redirect_uri")
+                        + "?code=" + code + "&state=" + page.getQueryParameter("state")));
+                System.out.println("[start] the sign-in page redirects to " + next.getData());
+                ActivityInfo info = app().getPackageManager().resolveActivity(next, 0).activityInfo;
+                next.setClassName(info.packageName, info.name);
             }
             open(Class.forName(next.getComponent().getClassName()), next, screens);
         }

@@ -78,7 +78,7 @@ public class ViewsTest extends ViewTest {
         row.setChecked(true);
         assertTrue(row.isChecked() && first.isChecked() && nested.isChecked());
         row.toggle();
-        assertFalse(first.isChecked() || nested.isChecked());
+        assertFalse(row.isChecked() || first.isChecked() || nested.isChecked());
     }
 
     @Test

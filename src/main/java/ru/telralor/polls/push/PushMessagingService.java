@@ -108,8 +108,9 @@ public final class PushMessagingService extends FirebaseMessagingService {
                 builder.u.when = msTime;
                 builder.e(ie);
                 builder.d(body);
-                builder.f = PendingIntent.getActivity(this, 0, action.getIntent(),
-                        PendingIntent.FLAG_UPDATE_CURRENT);
+                // Each notification's request code is its own id, so a later push keeps the earlier one's extras.
+                builder.f = PendingIntent.getActivity(this, notificationId + 1, action.getIntent(),
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 builder.u.tickerText = j.b(title);
                 i bigTextStyle = new i();
                 bigTextStyle.b = j.b(title);

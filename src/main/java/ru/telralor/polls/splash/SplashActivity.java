@@ -3,6 +3,7 @@ package ru.telralor.polls.splash;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.SystemClock;
 
 import app.polls.core.base.BaseScreenActivity;
 import app.polls.core.data.Settings;
@@ -44,12 +45,19 @@ public final class SplashActivity extends BaseScreenActivity {
         // The splash layout stays visible for 1000 ms before openNextScreen picks the next screen.
         setContentView(R.layout.activity_splash);
 
-        ((Handler) this.handler.getValue()).postDelayed(new Runnable() {
+        ((Handler) this.handler.getValue()).postAtTime(new Runnable() {
             @Override
             public final void run() {
                 SplashActivity.openNextScreen(SplashActivity.this);
             }
-        }, 1000);
+        }, this, SystemClock.uptimeMillis() + 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash left or recreated before the delay opens no next screen.
+        ((Handler) this.handler.getValue()).removeCallbacksAndMessages(this);
+        super.onDestroy();
     }
 
     public static final void openNextScreen(SplashActivity activity) {

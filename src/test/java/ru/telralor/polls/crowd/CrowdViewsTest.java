@@ -31,6 +31,8 @@ public class CrowdViewsTest extends ViewTest {
         a.setContentView(v);
         v.setAuthor("иван", null);
         assertEquals("И", text(v, R.id.text1));
+        v.setAuthor("", null);
+        assertEquals("", text(v, R.id.text1));
         String[] roles = {"expert", a.getString(R.string.simple_crowd_team_position_expert_e),
                 "coordinator", a.getString(R.string.simple_crowd_team_position_coordinator_c),
                 "frontman", a.getString(R.string.simple_crowd_team_position_face_f), "guest", ""};
@@ -49,6 +51,10 @@ public class CrowdViewsTest extends ViewTest {
         Bitmap b = ((BitmapDrawable) avatar.getDrawable()).getBitmap();
         assertEquals(0, b.getPixel(0, 0) >>> 24);
         assertEquals(0xFFFF0000, b.getPixel(b.getWidth() / 2, b.getHeight() / 2));
+        assertNull(v.findViewById(R.id.authorCL).getBackground());
+        v.setAuthor("олег", null);
+        assertNull(avatar.getDrawable());
+        assertNotNull(v.findViewById(R.id.authorCL).getBackground());
         v.setAuthor("анна", server.url() + "missing.png");
         ((TextView) v.findViewById(R.id.text1)).setText("");
         await(() -> "А".equals(text(v, R.id.text1)));

@@ -93,11 +93,17 @@ public class PushTest extends AppTest {
     @Test
     public void pollMessageOpensTheSurvey() {
         app().getSharedPreferences("session_prefs", 0).edit().putString("session_id", "s").commit();
-        deliver(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("action", "poll").putExtra("poll_id", "1")
-                .putExtra("msgTitle", "Новый опрос").putExtra("msgBody", "Текст"));
-        Intent open = shadowOf(posted().get(0).contentIntent).getSavedIntent();
-        assertEquals(SurveyActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals("1", open.getStringExtra("poll_id"));
+        for (String id : new String[]{"1", "2"}) {
+            deliver(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("action", "poll").putExtra("poll_id", id)
+                    .putExtra("msgTitle", "Новый опрос").putExtra("msgBody", "Текст"));
+        }
+        java.util.Set<String> opened = new java.util.HashSet<>();
+        for (Notification n : posted()) {
+            Intent open = shadowOf(n.contentIntent).getSavedIntent();
+            assertEquals(SurveyActivity.class.getName(), open.getComponent().getClassName());
+            opened.add(open.getStringExtra("poll_id"));
+        }
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("1", "2")), opened);
     }
 
     static void run(Intent intent) throws Exception {

@@ -1,7 +1,9 @@
 package polls.app.core.auth.helper;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.Uri;
 
 import java.util.UUID;
@@ -30,8 +32,27 @@ public final class SudirHelper {
      */
     public static void login(Activity activity) {
         String url = baseUrl() + "/sps/oauth/ae?scope=profile+contacts+openid&access_type=offline"
-                + "&response_type=code&redirect_uri=iSuperCitizen://auth&state=" + UUID.randomUUID()
+                + "&response_type=code&redirect_uri=iSuperCitizen://auth&state=" + newState(activity)
                 + "&client_id=YOUR_CLIENT_ID";
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    /**
+     * A fresh state for a sign-in page, kept until the page's redirect brings it back.
+     */
+    public static String newState(Context context) {
+        String state = UUID.randomUUID().toString();
+        context.getSharedPreferences("sudir_prefs", 0).edit().putString("state", state).apply();
+        return state;
+    }
+
+    /**
+     * Whether a redirect brings back the state of the last sign-in page; a state is taken once.
+     */
+    public static boolean checkState(Context context, String state) {
+        SharedPreferences prefs = context.getSharedPreferences("sudir_prefs", 0);
+        String sent = prefs.getString("state", null);
+        prefs.edit().remove("state").apply();
+        return sent != null && sent.equals(state);
     }
 }

@@ -64,6 +64,7 @@ public final class CheckableLinearLayout extends LinearLayout implements Checkab
 
     @Override
     public final void toggle() {
+        this.checked = !this.checked;
         for (final Checkable c : checkables) {
             c.toggle();
         }

@@ -108,15 +108,16 @@ public class InfoSurveyFragment_ViewBinding implements Unbinder {
                     Survey survey = fragment.survey;
                     if (survey != null && survey.isActive()) {
                         try {
-                            // If verify throws, the checked flag, endSurvey and save are all
-                            // skipped for this tap.
+                            // If verify throws, the checked flag, endSurvey, save and submit are
+                            // all skipped for this tap.
                             fragment.survey.verify();
                             fragment.survey.getQuestion(fragment.survey.getCurrentQuestionId()).checked = true;
                             fragment.survey.endSurvey();
                             fragment.surveyManager.save(fragment.survey);
                         } catch (SurveyException e) {
-                            // Makes root visible again after it was hidden above.
+                            // Makes root visible again after it was hidden above, and submits nothing.
                             fragment.root.setVisibility(View.VISIBLE);
+                            return;
                         }
                     }
                     fragment.surveyManager.submit(fragment.survey);

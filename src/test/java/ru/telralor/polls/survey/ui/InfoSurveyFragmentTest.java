@@ -123,6 +123,7 @@ public class InfoSurveyFragmentTest extends AppTest {
         assertFalse(f.survey.isPassed());
         assertEquals("-", ((TextAnswer) f.survey.questions.get(1).answer).text);
         assertEquals(View.VISIBLE, f.root.getVisibility());
+        assertFalse(screen.isFinishing());
     }
 
     @Test

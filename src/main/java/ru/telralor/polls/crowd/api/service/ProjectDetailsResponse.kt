@@ -78,8 +78,7 @@ class ProjectDetailsResponse : kotlin.Any() {
     var year: kotlin.String? = null
 
     /**
-     * equals and hashCode must cover the same fields. type is in neither, so responses that differ
-     * only in type are equal.
+     * equals and hashCode must cover the same fields.
      */
     override fun equals(other: kotlin.Any?): kotlin.Boolean {
         if (this === other) return true
@@ -110,6 +109,7 @@ class ProjectDetailsResponse : kotlin.Any() {
             if (!faces!!.contentEquals(other.faces!!)) return false
         } else if (other.faces != null) return false
         if (messagesCount != other.messagesCount) return false
+        if (type != other.type) return false
         if (isQuestionnaireFillRequired != other.isQuestionnaireFillRequired) return false
         if (description != other.description) return false
         if (archiveHtml != other.archiveHtml) return false
@@ -147,6 +147,7 @@ class ProjectDetailsResponse : kotlin.Any() {
         result = 31 * result + (coordinators?.contentHashCode() ?: 0)
         result = 31 * result + (faces?.contentHashCode() ?: 0)
         result = 31 * result + (messagesCount ?: 0)
+        result = 31 * result + (type?.hashCode() ?: 0)
         // Boolean hashes to 1231 for true and 1237 for false.
         result = 31 * result + isQuestionnaireFillRequired.hashCode()
         result = 31 * result + (description?.hashCode() ?: 0)

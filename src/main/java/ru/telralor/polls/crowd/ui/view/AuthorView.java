@@ -31,7 +31,6 @@ import g0.n.a.q;
 import g0.n.b.i;
 
 import java.util.HashMap;
-import java.util.NoSuchElementException;
 
 import ru.telralor.polls.R;
 
@@ -52,13 +51,11 @@ public final class AuthorView extends LinearLayout {
     public final AppCompatTextView showInitial(String name) {
         AppCompatTextView appCompatTextView = (AppCompatTextView) getCachedView(ViewIds.text1);
         Character ch = null;
-        if (name != null) {
-            if ((name.length() == 0 ? 1 : 0) != 0) {
-                throw new NoSuchElementException("Char sequence is empty.");
-            }
+        // A null or empty name leaves the initial blank.
+        if (name != null && name.length() != 0) {
             ch = Character.valueOf(name.charAt(0));
         }
-        String upperCase = String.valueOf(ch).toUpperCase();
+        String upperCase = ch == null ? "" : String.valueOf(ch).toUpperCase();
         appCompatTextView.setText(upperCase);
         return appCompatTextView;
     }
@@ -83,6 +80,9 @@ public final class AuthorView extends LinearLayout {
         // The initial is shown first, so it stays visible while the avatar loads and whenever
         // avatarUrl is null.
         showInitial(name);
+        // A reused view drops the previous author's avatar and shows the initial's background again.
+        ((AppCompatImageView) getCachedView(ViewIds.authorIV)).setImageDrawable(null);
+        getCachedView(ViewIds.authorCL).setBackgroundResource(R.drawable.bg_author_avatar);
         if (avatarUrl != null) {
             // Shows the loaded avatar, or falls back to the initial when loading failed
             final class AvatarLoadCallback extends i implements q<Boolean, r, Drawable, k> {

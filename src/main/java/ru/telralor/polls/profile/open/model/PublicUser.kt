@@ -114,8 +114,9 @@ data class PublicUser(
         try {
             // Input must be dd.MM.yyyy. Output uses the full month name in Russian regardless of
             // device locale.
-            SimpleDateFormat("dd.MM.yyyy")
-                .parse(personal.date)?.let { date ->
+            // An absent date leaves the text empty.
+            personal.date?.let { SimpleDateFormat("dd.MM.yyyy").parse(it) }
+                ?.let { date ->
                     resource = context?.getString(R.string.format_profile_on_project_date)?.let {
                         it.format(
                             SimpleDateFormat("dd MMMM yyyy", Locale("ru")).format(

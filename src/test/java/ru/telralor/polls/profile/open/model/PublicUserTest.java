@@ -17,5 +17,6 @@ public class PublicUserTest extends AppTest {
     public void registrationText() {
         assertEquals("На проекте с 05 марта 2020", user("05.03.2020").getRegistrationText(app()));
         assertEquals("", user("2020-03").getRegistrationText(app()));
+        assertEquals("", Json.parse("{personal:{}}", PublicUser.class).getRegistrationText(app()));
     }
 }
