@@ -1,6 +1,5 @@
 package ru.telralor.polls.crowd.api.service;
 
-import g0.n.b.h;
 
 import ru.telralor.polls.crowd.api.service.base.RequestByPage;
 import ru.telralor.polls.crowd.api.service.base.SendTargetType;
@@ -16,14 +15,12 @@ public final class CommentsListRequest extends RequestByPage {
     public CommentsListRequest(SendTargetType type, String targetId) {
         super(0, 1);
         if (type == null) {
-            h.h("targetType");
-            throw null;
+            throw new NullPointerException("targetType");
         } else if (targetId != null) {
             this.targetId = targetId;
             this.targetType = type.getValue();
         } else {
-            h.h("targetId");
-            throw null;
+            throw new NullPointerException("targetId");
         }
     }
 }

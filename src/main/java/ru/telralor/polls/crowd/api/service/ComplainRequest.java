@@ -2,7 +2,7 @@ package ru.telralor.polls.crowd.api.service;
 
 import app.core.common.network.rest.model.base.BaseRequest;
 
-import g0.n.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashCode cover both id and message.
@@ -15,7 +15,7 @@ public final class ComplainRequest extends BaseRequest {
         if (this != obj) {
             if (obj instanceof ComplainRequest) {
                 ComplainRequest complainRequest = (ComplainRequest) obj;
-                if (h.a(this.id, complainRequest.id) && h.a(this.message, complainRequest.message)) {
+                if (Intrinsics.areEqual(this.id, complainRequest.id) && Intrinsics.areEqual(this.message, complainRequest.message)) {
                     return true;
                 }
             }
@@ -56,7 +56,6 @@ public final class ComplainRequest extends BaseRequest {
             this.message = message;
             return;
         }
-        h.h("message");
-        throw null;
+        throw new NullPointerException("message");
     }
 }

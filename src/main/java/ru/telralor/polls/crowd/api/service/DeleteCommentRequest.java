@@ -2,7 +2,7 @@ package ru.telralor.polls.crowd.api.service;
 
 import app.core.common.network.rest.model.base.BaseRequest;
 
-import g0.n.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashCode depend only on id, which may be null. Two requests with a null id are
@@ -13,7 +13,7 @@ public final class DeleteCommentRequest extends BaseRequest {
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof DeleteCommentRequest) && h.a(this.id, ((DeleteCommentRequest) obj).id);
+            return (obj instanceof DeleteCommentRequest) && Intrinsics.areEqual(this.id, ((DeleteCommentRequest) obj).id);
         }
         return true;
     }

@@ -2,7 +2,6 @@ package ru.telralor.polls.crowd.api.service;
 
 import app.core.common.network.rest.model.base.BaseRequest;
 
-import g0.n.b.h;
 
 public final class GetCommentRequest extends BaseRequest {
     public final String commentId;
@@ -14,8 +13,7 @@ public final class GetCommentRequest extends BaseRequest {
         if (commentId != null) {
             this.commentId = commentId;
         } else {
-            h.h("commentId");
-            throw null;
+            throw new NullPointerException("commentId");
         }
     }
 }

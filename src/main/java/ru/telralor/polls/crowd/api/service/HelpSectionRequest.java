@@ -2,7 +2,7 @@ package ru.telralor.polls.crowd.api.service;
 
 import app.core.common.network.rest.model.base.BaseRequest;
 
-import g0.n.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both id and projectId may be null, since the constructor does not check them. Equality and
@@ -23,7 +23,7 @@ public final class HelpSectionRequest extends BaseRequest {
 
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof Result) && h.a(this.html, ((Result) obj).html);
+                return (obj instanceof Result) && Intrinsics.areEqual(this.html, ((Result) obj).html);
             }
             return true;
         }
@@ -48,7 +48,7 @@ public final class HelpSectionRequest extends BaseRequest {
         if (this != obj) {
             if (obj instanceof HelpSectionRequest) {
                 HelpSectionRequest helpSectionRequest = (HelpSectionRequest) obj;
-                if (h.a(this.id, helpSectionRequest.id) && h.a(this.projectId, helpSectionRequest.projectId)) {
+                if (Intrinsics.areEqual(this.id, helpSectionRequest.id) && Intrinsics.areEqual(this.projectId, helpSectionRequest.projectId)) {
                     return true;
                 }
             }

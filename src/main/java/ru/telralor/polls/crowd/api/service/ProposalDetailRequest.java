@@ -2,7 +2,7 @@ package ru.telralor.polls.crowd.api.service;
 
 import app.core.common.network.rest.model.base.BaseRequest;
 
-import g0.n.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashCode follow proposalId only.
@@ -12,7 +12,7 @@ public final class ProposalDetailRequest extends BaseRequest {
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof ProposalDetailRequest) && h.a(this.proposalId, ((ProposalDetailRequest) obj).proposalId);
+            return (obj instanceof ProposalDetailRequest) && Intrinsics.areEqual(this.proposalId, ((ProposalDetailRequest) obj).proposalId);
         }
         return true;
     }
@@ -38,8 +38,7 @@ public final class ProposalDetailRequest extends BaseRequest {
      */
     public ProposalDetailRequest(String proposalId) {
         if (proposalId == null) {
-            h.h("proposalId");
-            throw null;
+            throw new NullPointerException("proposalId");
         }
         this.proposalId = proposalId;
     }

@@ -5,7 +5,6 @@ import com.google.gson.annotations.SerializedName;
 import app.core.common.network.rest.model.base.BaseRequest;
 import app.core.common.crowd.proposal.model.ProposalField;
 
-import g0.n.b.h;
 
 import java.util.List;
 
@@ -21,11 +20,9 @@ public final class ProposalIdeaRequest extends BaseRequest {
 
     public ProposalIdeaRequest(String directionId, String title, List<ProposalField> fields, String imageId) {
         if (directionId == null) {
-            h.h("directionId");
-            throw null;
+            throw new NullPointerException("directionId");
         } else if (title == null) {
-            h.h("title");
-            throw null;
+            throw new NullPointerException("title");
         } else if (fields != null) {
             this.directionId = directionId;
             this.title = title;
@@ -34,8 +31,7 @@ public final class ProposalIdeaRequest extends BaseRequest {
             this.fields = fields;
             this.imageId = imageId;
         } else {
-            h.h("fields");
-            throw null;
+            throw new NullPointerException("fields");
         }
     }
 }

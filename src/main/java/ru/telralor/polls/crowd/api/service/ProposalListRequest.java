@@ -1,7 +1,6 @@
 package ru.telralor.polls.crowd.api.service;
 
 import g0.n.b.f;
-import g0.n.b.h;
 
 import ru.telralor.polls.crowd.api.service.base.RequestByPage;
 
@@ -87,7 +86,6 @@ public final class ProposalListRequest extends RequestByPage {
             }
             return;
         }
-        h.h("targetType");
-        throw null;
+        throw new NullPointerException("targetType");
     }
 }

@@ -2,7 +2,7 @@ package ru.telralor.polls.crowd.api.service;
 
 import app.core.common.network.rest.model.base.BaseRequest;
 
-import g0.n.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashCode cover id and reactionType. The hash is 31 * hash(id) + hash(reactionType),
@@ -14,7 +14,7 @@ public final class ReactionRequest extends BaseRequest {
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof ReactionRequest) && h.a(this.id, ((ReactionRequest) obj).id) && h.a(this.reactionType, ((ReactionRequest) obj).reactionType);
+            return (obj instanceof ReactionRequest) && Intrinsics.areEqual(this.id, ((ReactionRequest) obj).id) && Intrinsics.areEqual(this.reactionType, ((ReactionRequest) obj).reactionType);
         }
         return true;
     }
@@ -49,7 +49,6 @@ public final class ReactionRequest extends BaseRequest {
             this.reactionType = reactionType;
             return;
         }
-        h.h("id");
-        throw null;
+        throw new NullPointerException("id");
     }
 }

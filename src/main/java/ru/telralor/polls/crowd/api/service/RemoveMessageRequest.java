@@ -2,7 +2,7 @@ package ru.telralor.polls.crowd.api.service;
 
 import app.core.common.network.rest.model.base.BaseRequest;
 
-import g0.n.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Neither id is checked, so both may be null. Equality and hashCode cover both fields.
@@ -17,7 +17,7 @@ public final class RemoveMessageRequest extends BaseRequest {
         if (this != obj) {
             if (obj instanceof RemoveMessageRequest) {
                 RemoveMessageRequest removeMessageRequest = (RemoveMessageRequest) obj;
-                if (h.a(this.messageId, removeMessageRequest.messageId) && h.a(this.projectId, removeMessageRequest.projectId)) {
+                if (Intrinsics.areEqual(this.messageId, removeMessageRequest.messageId) && Intrinsics.areEqual(this.projectId, removeMessageRequest.projectId)) {
                     return true;
                 }
             }

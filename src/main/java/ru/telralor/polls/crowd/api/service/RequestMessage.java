@@ -1,6 +1,5 @@
 package ru.telralor.polls.crowd.api.service;
 
-import g0.n.b.h;
 
 import ru.telralor.polls.crowd.api.service.base.RequestByPage;
 
@@ -34,14 +33,12 @@ public final class RequestMessage extends RequestByPage {
     public RequestMessage(Filter filter, String projectId) {
         super(0, 1);
         if (filter == null) {
-            h.h("filter");
-            throw null;
+            throw new NullPointerException("filter");
         } else if (projectId != null) {
             this.projectId = projectId;
             this.filter = filter.getValue();
         } else {
-            h.h("projectId");
-            throw null;
+            throw new NullPointerException("projectId");
         }
     }
 }

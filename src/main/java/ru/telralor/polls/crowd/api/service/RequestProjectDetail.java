@@ -2,7 +2,7 @@ package ru.telralor.polls.crowd.api.service;
 
 import app.core.common.network.rest.model.base.BaseRequest;
 
-import g0.n.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashCode follow projectId only.
@@ -12,7 +12,7 @@ public final class RequestProjectDetail extends BaseRequest {
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof RequestProjectDetail) && h.a(this.projectId, ((RequestProjectDetail) obj).projectId);
+            return (obj instanceof RequestProjectDetail) && Intrinsics.areEqual(this.projectId, ((RequestProjectDetail) obj).projectId);
         }
         return true;
     }
@@ -40,8 +40,7 @@ public final class RequestProjectDetail extends BaseRequest {
         if (projectId != null) {
             this.projectId = projectId;
         } else {
-            h.h("projectId");
-            throw null;
+            throw new NullPointerException("projectId");
         }
     }
 }

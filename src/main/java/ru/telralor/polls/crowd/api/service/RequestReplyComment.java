@@ -2,7 +2,6 @@ package ru.telralor.polls.crowd.api.service;
 
 import app.core.common.network.rest.model.base.BaseRequest;
 
-import g0.n.b.h;
 
 public final class RequestReplyComment extends BaseRequest {
     public final String commentId;
@@ -17,11 +16,9 @@ public final class RequestReplyComment extends BaseRequest {
      */
     public RequestReplyComment(String commentId, String targetType, String targetId, String text, String imageId) {
         if (commentId == null) {
-            h.h("commentId");
-            throw null;
+            throw new NullPointerException("commentId");
         } else if (targetType == null) {
-            h.h("targetType");
-            throw null;
+            throw new NullPointerException("targetType");
         } else if (text != null) {
             this.commentId = commentId;
             this.targetType = targetType;
@@ -29,8 +26,7 @@ public final class RequestReplyComment extends BaseRequest {
             this.text = text;
             this.imageId = imageId;
         } else {
-            h.h("text");
-            throw null;
+            throw new NullPointerException("text");
         }
     }
 }

@@ -2,7 +2,7 @@ package ru.telralor.polls.crowd.api.service;
 
 import app.core.common.network.rest.model.base.BaseRequest;
 
-import g0.n.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashCode cover all four fields, in the order projectId, messageId, text, imageId.
@@ -21,7 +21,7 @@ public final class RequestReplyMessage extends BaseRequest {
         if (this != obj) {
             if (obj instanceof RequestReplyMessage) {
                 RequestReplyMessage requestReplyMessage = (RequestReplyMessage) obj;
-                if (h.a(this.projectId, requestReplyMessage.projectId) && h.a(this.messageId, requestReplyMessage.messageId) && h.a(this.text, requestReplyMessage.text) && h.a(this.imageId, requestReplyMessage.imageId)) {
+                if (Intrinsics.areEqual(this.projectId, requestReplyMessage.projectId) && Intrinsics.areEqual(this.messageId, requestReplyMessage.messageId) && Intrinsics.areEqual(this.text, requestReplyMessage.text) && Intrinsics.areEqual(this.imageId, requestReplyMessage.imageId)) {
                     return true;
                 }
             }
@@ -65,16 +65,14 @@ public final class RequestReplyMessage extends BaseRequest {
      */
     public RequestReplyMessage(String projectId, String messageId, String text, String imageId) {
         if (projectId == null) {
-            h.h("projectId");
-            throw null;
+            throw new NullPointerException("projectId");
         } else if (text != null) {
             this.projectId = projectId;
             this.messageId = messageId;
             this.text = text;
             this.imageId = imageId;
         } else {
-            h.h("text");
-            throw null;
+            throw new NullPointerException("text");
         }
     }
 }

@@ -2,7 +2,6 @@ package ru.telralor.polls.crowd.api.service;
 
 import app.core.common.network.rest.model.base.BaseRequest;
 
-import g0.n.b.h;
 
 import ru.telralor.polls.crowd.api.service.base.SendTargetType;
 
@@ -18,16 +17,14 @@ public final class RequestSendComment extends BaseRequest {
      */
     public RequestSendComment(SendTargetType type, String targetId, String text, String imageId) {
         if (type == null) {
-            h.h("targetType");
-            throw null;
+            throw new NullPointerException("targetType");
         } else if (text != null) {
             this.targetId = targetId;
             this.text = text;
             this.imageId = imageId;
             this.targetType = type.getValue();
         } else {
-            h.h("text");
-            throw null;
+            throw new NullPointerException("text");
         }
     }
 }

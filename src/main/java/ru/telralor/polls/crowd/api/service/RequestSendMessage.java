@@ -3,7 +3,6 @@ package ru.telralor.polls.crowd.api.service;
 import app.core.common.network.rest.model.base.BaseRequest;
 
 import g0.n.b.f;
-import g0.n.b.h;
 
 public final class RequestSendMessage extends BaseRequest {
 
@@ -23,14 +22,11 @@ public final class RequestSendMessage extends BaseRequest {
      */
     public RequestSendMessage(String projectId, String recipient, String title, String text, String imageId) {
         if (projectId == null) {
-            h.h("projectId");
-            throw null;
+            throw new NullPointerException("projectId");
         } else if (recipient == null) {
-            h.h("recipient");
-            throw null;
+            throw new NullPointerException("recipient");
         } else if (title == null) {
-            h.h("title");
-            throw null;
+            throw new NullPointerException("title");
         } else if (text != null) {
             this.projectId = projectId;
             this.recipient = recipient;
@@ -38,8 +34,7 @@ public final class RequestSendMessage extends BaseRequest {
             this.text = text;
             this.imageId = imageId;
         } else {
-            h.h("text");
-            throw null;
+            throw new NullPointerException("text");
         }
     }
 

@@ -1,6 +1,6 @@
 package ru.telralor.polls.crowd.api.service;
 
-import g0.n.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.telralor.polls.crowd.api.service.base.RequestByPage;
 
@@ -13,7 +13,7 @@ public final class TopicListRequest extends RequestByPage {
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof TopicListRequest) && h.a(this.directionId, ((TopicListRequest) obj).directionId);
+            return (obj instanceof TopicListRequest) && Intrinsics.areEqual(this.directionId, ((TopicListRequest) obj).directionId);
         }
         return true;
     }
@@ -41,8 +41,7 @@ public final class TopicListRequest extends RequestByPage {
         if (directionId != null) {
             this.directionId = directionId;
         } else {
-            h.h("directionId");
-            throw null;
+            throw new NullPointerException("directionId");
         }
     }
 }

@@ -1,6 +1,5 @@
 package ru.telralor.polls.crowd.api.service;
 
-import g0.n.b.h;
 
 import ru.telralor.polls.crowd.api.service.base.RequestByPage;
 
@@ -15,8 +14,7 @@ public final class UserGetListRequest extends RequestByPage {
         if (projectId != null) {
             this.projectId = projectId;
         } else {
-            h.h("projectId");
-            throw null;
+            throw new NullPointerException("projectId");
         }
     }
 }

@@ -2,7 +2,7 @@ package ru.telralor.polls.ratingLeaders.table.model;
 
 import d0.a.a.a.a;
 
-import g0.n.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is DTO for rating leader
@@ -46,8 +46,7 @@ public final class RatingLeaderDTO {
      */
     public RatingLeaderDTO(long id, String firstname, String surname, String avatar, int rating, ProfileStatus status) {
         if (firstname == null) {
-            h.h("firstname");
-            throw null;
+            throw new NullPointerException("firstname");
         } else if (surname != null) {
             this.id = id;
             this.firstname = firstname;
@@ -56,8 +55,7 @@ public final class RatingLeaderDTO {
             this.rating = rating;
             this.status = status;
         } else {
-            h.h("surname");
-            throw null;
+            throw new NullPointerException("surname");
         }
     }
 
@@ -69,7 +67,7 @@ public final class RatingLeaderDTO {
         if (this != other) {
             if (other instanceof RatingLeaderDTO) {
                 RatingLeaderDTO dto = (RatingLeaderDTO) other;
-                return this.id == dto.id && h.a(this.firstname, dto.firstname) && h.a(this.surname, dto.surname) && h.a(this.avatar, dto.avatar) && this.rating == dto.rating && h.a(this.status, dto.status);
+                return this.id == dto.id && Intrinsics.areEqual(this.firstname, dto.firstname) && Intrinsics.areEqual(this.surname, dto.surname) && Intrinsics.areEqual(this.avatar, dto.avatar) && this.rating == dto.rating && Intrinsics.areEqual(this.status, dto.status);
             }
             return false;
         }

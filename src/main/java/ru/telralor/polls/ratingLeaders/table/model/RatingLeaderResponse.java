@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import d0.a.a.a.a;
 
-import g0.n.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public final class RatingLeaderResponse {
             if (this != other) {
                 if (other instanceof Leader) {
                     Leader leader = (Leader) other;
-                    return this.id == leader.id && h.a(this.firstname, leader.firstname) && h.a(this.surname, leader.surname) && h.a(this.avatar, leader.avatar) && this.rating == leader.rating && h.a(this.status, leader.status);
+                    return this.id == leader.id && Intrinsics.areEqual(this.firstname, leader.firstname) && Intrinsics.areEqual(this.surname, leader.surname) && Intrinsics.areEqual(this.avatar, leader.avatar) && this.rating == leader.rating && Intrinsics.areEqual(this.status, leader.status);
                 }
                 return false;
             }
@@ -104,7 +104,7 @@ public final class RatingLeaderResponse {
         if (this != other) {
             if (other instanceof RatingLeaderResponse) {
                 RatingLeaderResponse response = (RatingLeaderResponse) other;
-                return h.a(this.leaders, response.leaders) && this.isLastPage == response.isLastPage;
+                return Intrinsics.areEqual(this.leaders, response.leaders) && this.isLastPage == response.isLastPage;
             }
             return false;
         }
