@@ -1,12 +1,12 @@
 package app.core.common.glide;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-
-import d0.b.a.i;
 
 /**
  * The app's Glide entry: requests for a view, bound to the lifecycle Glide finds for it.
@@ -28,14 +28,14 @@ public final class GlideRequests {
     /**
      * A new drawable request.
      */
-    public GlideImageRequest k() {
+    public GlideImageRequest asDrawable() {
         return new GlideImageRequest(Glide.get(context), requestManager, context);
     }
 
     /**
      * A new drawable request for the url.
      */
-    public i s(String url) {
-        return k().L(url);
+    public RequestBuilder<Drawable> load(String url) {
+        return asDrawable().load(url);
     }
 }

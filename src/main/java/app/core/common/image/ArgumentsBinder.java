@@ -11,7 +11,7 @@ public final class ArgumentsBinder {
     }
 
     public static GlideImageRequest attachListener(GlideImageRequest request, ThumbnailLoadListener listener) {
-        request.B(listener);
+        request.addListener(listener);
         return request;
     }
 }

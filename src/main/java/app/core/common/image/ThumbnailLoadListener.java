@@ -8,9 +8,8 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import d0.b.a.n.m.r;
-import g0.k;
-import g0.n.a.q;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Reports the outcome of an image load to the callback: (true, null, drawable) when loaded,
@@ -18,29 +17,29 @@ import g0.n.a.q;
  */
 public class ThumbnailLoadListener implements RequestListener<Drawable> {
 
-    private final q<Boolean, r, Drawable, k> callback;
+    private final Function3<Boolean, GlideException, Drawable, Unit> callback;
 
-    public ThumbnailLoadListener(q<Boolean, r, Drawable, k> callback) {
+    public ThumbnailLoadListener(Function3<Boolean, GlideException, Drawable, Unit> callback) {
         this.callback = callback;
     }
 
     /**
      * The view is the load's target, which Glide fills itself.
      */
-    public ThumbnailLoadListener(q<Boolean, r, Drawable, k> callback, View view) {
+    public ThumbnailLoadListener(Function3<Boolean, GlideException, Drawable, Unit> callback, View view) {
         this(callback);
     }
 
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-        callback.b(false, new r(e), null);
+        callback.invoke(false, e, null);
         return false;
     }
 
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource,
                                    boolean isFirstResource) {
-        callback.b(true, null, resource);
+        callback.invoke(true, null, resource);
         return false;
     }
 }

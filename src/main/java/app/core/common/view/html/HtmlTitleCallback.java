@@ -2,18 +2,18 @@ package app.core.common.view.html;
 
 import android.graphics.drawable.Drawable;
 
-import b0.i.e.e;
+import androidx.core.view.ViewKt;
 
-import d0.b.a.n.m.r;
+import com.bumptech.glide.load.engine.GlideException;
 
-import g0.k;
-import g0.n.a.q;
-import g0.n.b.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 import ru.telralor.polls.common.view.KHtmlTitleView;
 
 /** Puts a loaded thumbnail on the title view, or hides the thumbnail when loading failed. */
-public final class HtmlTitleCallback extends i implements q<Boolean, r, Drawable, k> {
+public final class HtmlTitleCallback extends Lambda<Unit> implements Function3<Boolean, GlideException, Drawable, Unit> {
     private final KHtmlTitleView titleView;
 
     public HtmlTitleCallback(KHtmlTitleView titleView) {
@@ -22,12 +22,12 @@ public final class HtmlTitleCallback extends i implements q<Boolean, r, Drawable
     }
 
     @Override
-    public k b(Boolean success, r error, Drawable drawable) {
+    public Unit invoke(Boolean success, GlideException error, Drawable drawable) {
         if (error == null && success) {
             titleView.thumbnail.setImageDrawable(drawable);
         } else {
-            e.r(titleView.thumbnail, false);
+            ViewKt.setVisible(titleView.thumbnail, false);
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

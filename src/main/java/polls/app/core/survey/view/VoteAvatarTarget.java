@@ -2,18 +2,18 @@ package polls.app.core.survey.view;
 
 import android.graphics.drawable.Drawable;
 
-import d0.b.a.n.m.r;
+import com.bumptech.glide.load.engine.GlideException;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import g0.k;
-import g0.n.a.q;
-import g0.n.b.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 import ru.telralor.polls.R;
 
 /** Shows a voter's loaded avatar, or a plain placeholder circle when loading failed. */
-public final class VoteAvatarTarget extends i implements q<Boolean, r, Drawable, k> {
+public final class VoteAvatarTarget extends Lambda<Unit> implements Function3<Boolean, GlideException, Drawable, Unit> {
     private final CircleImageView avatarView;
 
     public VoteAvatarTarget(CircleImageView avatarView) {
@@ -22,12 +22,12 @@ public final class VoteAvatarTarget extends i implements q<Boolean, r, Drawable,
     }
 
     @Override
-    public k b(Boolean success, r error, Drawable drawable) {
+    public Unit invoke(Boolean success, GlideException error, Drawable drawable) {
         if (error == null && success) {
             avatarView.setImageDrawable(drawable);
         } else {
             avatarView.setCircleBackgroundColorResource(R.color.ui_vote_avatar_placeholder);
         }
-        return k.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,12 +5,10 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-
-import b0.a0.b0;
-
-import b0.i.e.e;
+import androidx.core.view.ViewKt;
 
 import app.core.common.glide.GlideImageRequest;
+import app.core.common.glide.GlideRequests;
 
 import app.core.common.view.html.BaseHtmlTitleView;
 import app.core.common.view.html.HtmlTitleCallback;
@@ -18,9 +16,7 @@ import app.core.common.model.html.HtmlTitleData;
 import app.core.common.image.ArgumentsBinder;
 import app.core.common.image.ThumbnailLoadListener;
 
-import d0.b.a.i;
-
-import g0.n.b.h;
+import kotlin.UninitializedPropertyAccessException;
 
 import ru.telralor.polls.R;
 
@@ -39,10 +35,9 @@ public final class KHtmlTitleView extends BaseHtmlTitleView {
     public KHtmlTitleView(final Context context, final AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         // The superclass constructor has already run. A null context then ends construction with
-        // the NullPointerException from throw null.
+        // a NullPointerException.
         if (context == null) {
-            h.h("context");
-            throw null;
+            throw new NullPointerException("context");
         }
     }
 
@@ -63,33 +58,28 @@ public final class KHtmlTitleView extends BaseHtmlTitleView {
             if (hasThumbnail) {
                 AppCompatImageView view = thumbnail;
                 if (view == null) {
-                    h.i("thumbnail");
-                    throw null;
+                    throw new UninitializedPropertyAccessException("lateinit property thumbnail has not been initialized");
                 }
-                e.r(view, true);
+                ViewKt.setVisible(view, true);
                 AppCompatImageView view2 = thumbnail;
                 if (view2 == null) {
-                    h.i("thumbnail");
-                    throw null;
+                    throw new UninitializedPropertyAccessException("lateinit property thumbnail has not been initialized");
                 }
                 String url = properties.thumbnail;
                 // The load listener gets this callback together with view2, so the outcome of the
                 // load can reach this view.
                 HtmlTitleCallback callback = new HtmlTitleCallback(this);
-                i builder = b0.d2(view2).k();
-                builder.L(url);
-                GlideImageRequest gBuilder = (GlideImageRequest) builder;
-                h.b(gBuilder, "GlideApp\n        .with(v)\n        .load(url)");
+                GlideImageRequest gBuilder = GlideRequests.with(view2).asDrawable();
+                gBuilder.load(url);
                 ArgumentsBinder.attachListener(gBuilder, new ThumbnailLoadListener(callback, view2));
-                h.b(gBuilder.H(view2), "GlideApp\n        .with(v…      }\n        }.into(v)");
+                gBuilder.into(view2);
 
             } else {
                 AppCompatImageView view = thumbnail;
                 if (view == null) {
-                    h.i("thumbnail");
-                    throw null;
+                    throw new UninitializedPropertyAccessException("lateinit property thumbnail has not been initialized");
                 }
-                e.r(view, false);
+                ViewKt.setVisible(view, false);
             }
             String title = properties.title;
             // The title and both HTML variants are set whether or not a thumbnail is shown.
@@ -107,10 +97,7 @@ public final class KHtmlTitleView extends BaseHtmlTitleView {
         // The lookup runs on every getView call. The cast fails with ClassCastException if
         // R.id.thumbnail is not an AppCompatImageView.
         View findViewById = view.findViewById(R.id.thumbnail);
-        h.b(findViewById, "view.findViewById(R.id.thumbnail)");
         thumbnail = (AppCompatImageView) findViewById;
-
-        h.b(view, "view");
         return view;
     }
 }

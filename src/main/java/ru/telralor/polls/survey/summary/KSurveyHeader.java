@@ -12,13 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
 import b0.a0.b0_2;
-import b0.i.e.e;
+import androidx.core.view.ViewKt;
 
 import polls.app.core.PluralStrings;
 import app.shared.core.ViewIds;
 import app.core.common.image.ArgumentsBinder;
 import app.core.common.image.ThumbnailLoadListener;
 import app.core.common.glide.GlideImageRequest;
+import app.core.common.glide.GlideRequests;
 import polls.app.core.poll.model.SurveyKind;
 import app.polls.core.survey.Survey;
 import polls.app.core.survey.header.SurveyHeaderInfo;
@@ -28,7 +29,6 @@ import polls.app.core.survey.view.VoteClickListener;
 import polls.app.core.survey.voters.Voter;
 import app.core.common.view.html.BaseHtmlTitleView;
 
-import d0.b.a.i;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -147,7 +147,7 @@ public final class KSurveyHeader extends FrameLayout {
 
         textView.setTextColor(ContextCompat.getColor(context2, i2));
         // The flag is false only for an active survey with zero points.
-        e.r(textView, !survey.isActive() || survey.points != 0);
+        ViewKt.setVisible(textView, !survey.isActive() || survey.points != 0);
         if (!survey.kind.isCrowd()) {
             TextView textView2 = (TextView) getView().findViewById(ViewIds.votes);
             if (survey.votersCount > 0) {
@@ -175,14 +175,11 @@ public final class KSurveyHeader extends FrameLayout {
                     CircleImageView[] circleImageViewArr = new CircleImageView[]{(CircleImageView) getView().findViewById(ViewIds.thirdVotesIV), (CircleImageView) getView().findViewById(ViewIds.secondVotesIV), (CircleImageView) getView().findViewById(ViewIds.firstVotesIV)};
                     CircleImageView circleImageView = circleImageViewArr[i3];
                     VoteAvatarTarget keuiVoteAvatarTarget = new VoteAvatarTarget(circleImageView);
-                    i request = b0_2.d2(circleImageView).k();
-                    request.L(url_avatar);
-                    // The cast throws ClassCastException if the request is not a
-                    // GlideImageRequest.
-                    GlideImageRequest request1 = (GlideImageRequest) request;
+                    GlideImageRequest request1 = GlideRequests.with(circleImageView).asDrawable();
+                    request1.load(url_avatar);
                     ThumbnailLoadListener thumbnailLoadListener = new ThumbnailLoadListener(keuiVoteAvatarTarget, circleImageView);
                     ArgumentsBinder.attachListener(request1, thumbnailLoadListener);
-                    request1.H(circleImageView);
+                    request1.into(circleImageView);
                     // A tap carries the voter's avatar url and id.
                     VoteClickListener voteClickListener = new VoteClickListener(url_avatar, id);
                     circleImageView.setOnClickListener(voteClickListener);
@@ -202,7 +199,7 @@ public final class KSurveyHeader extends FrameLayout {
         if (z2) {
             z2 = !survey.kind.isDebate();
         }
-        e.r(separator, z2);
+        ViewKt.setVisible(separator, z2);
 
         ConstraintLayout constraintLayout = (ConstraintLayout) findCachedViewById(ViewIds.votesContainer);
         SurveyKind kind2 = survey.kind;
@@ -210,7 +207,7 @@ public final class KSurveyHeader extends FrameLayout {
         if (z3) {
             z3 = !survey.kind.isDebate();
         }
-        e.r(constraintLayout, z3);
+        ViewKt.setVisible(constraintLayout, z3);
 
         // The kind label shows only for special kinds while active or in progress; colour and text
         // are set only then.
@@ -228,7 +225,7 @@ public final class KSurveyHeader extends FrameLayout {
             kind4.setTextColor(ContextCompat.getColor(context3, kind5.getColor()));
             kind4.setText(kind5.getLabel());
         }
-        e.r(kind4, z4);
+        ViewKt.setVisible(kind4, z4);
     }
 
     public final void setStateListener(BaseHtmlTitleView.StateListener stateListener) {

@@ -21,14 +21,14 @@ import app.core.common.glide.GlideImageRequest;
 import app.core.common.image.ArgumentsBinder;
 import app.core.common.image.ThumbnailLoadListener;
 
-import b0.a0.b0;
+import app.core.common.glide.GlideRequests;
 
-import d0.b.a.n.m.r;
-import d0.b.a.r.f;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestOptions;
 
-import g0.k;
-import g0.n.a.q;
-import g0.n.b.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 
@@ -85,12 +85,12 @@ public final class AuthorView extends LinearLayout {
         getCachedView(ViewIds.authorCL).setBackgroundResource(R.drawable.bg_author_avatar);
         if (avatarUrl != null) {
             // Shows the loaded avatar, or falls back to the initial when loading failed
-            final class AvatarLoadCallback extends i implements q<Boolean, r, Drawable, k> {
+            final class AvatarLoadCallback extends Lambda<Unit> implements Function3<Boolean, GlideException, Drawable, Unit> {
                 public AvatarLoadCallback() {
                     super(3);
                 }
                 @Override
-                public k b(Boolean success, r error, Drawable drawable) {
+                public Unit invoke(Boolean success, GlideException error, Drawable drawable) {
                     // Either a reported error or a false success flag counts as failure, and the
                     // initial is shown again.
                     if (error != null || !success) {
@@ -102,22 +102,18 @@ public final class AuthorView extends LinearLayout {
                         // drawable is set.
                         viewGroup.setBackground(null);
                     }
-                    return k.a;
+                    return Unit.INSTANCE;
                 }
             }
             AvatarLoadCallback avatarLoadCallback = new AvatarLoadCallback();
             AppCompatImageView appCompatImageView = (AppCompatImageView) getCachedView(ViewIds.authorIV);
-            d0.b.a.i request = b0.d2(appCompatImageView).k();
-            request.L(avatarUrl);
-            GlideImageRequest glideRequest = (GlideImageRequest) request;
-            // This options object is built on first use and shared by every later avatar request.
-            if (f.F == null) {
-                f.F = new f().c().b();
-            }
-            GlideImageRequest circleRequest = glideRequest.N(f.F);
+            GlideImageRequest glideRequest = GlideRequests.with(appCompatImageView).asDrawable();
+            glideRequest.load(avatarUrl);
+            // Glide builds these options on first use and shares them with every later avatar request.
+            GlideImageRequest circleRequest = glideRequest.apply(RequestOptions.circleCropTransform());
             ThumbnailLoadListener avatarTarget = new ThumbnailLoadListener(avatarLoadCallback, appCompatImageView);
             ArgumentsBinder.attachListener(circleRequest, avatarTarget);
-            circleRequest.H(appCompatImageView);
+            circleRequest.into(appCompatImageView);
         }
     }
 

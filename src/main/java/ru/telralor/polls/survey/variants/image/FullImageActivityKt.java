@@ -12,15 +12,16 @@ import android.widget.Toast;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import app.shared.core.ViewIds;
+import app.core.common.glide.GlideRequests;
 import app.core.common.image.ThumbnailLoadListener;
 
-import b0.a0.b0_2;
-import d0.b.a.i;
-import d0.b.a.n.m.r;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.GlideException;
 
-import g0.k;
-import g0.n.a.q;
-import g0.n.b.f;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import me.ilich.juggler.gui.JugglerActivity;
 
@@ -54,36 +55,31 @@ public final class FullImageActivityKt extends JugglerActivity {
             return;
         }
 
-        i glide  = b0_2.d2((PhotoView) findViewById(ViewIds.image)).s(imageUrl);
+        RequestBuilder<Drawable> glide = GlideRequests.with((PhotoView) findViewById(ViewIds.image)).load(imageUrl);
         // сбрасываем ранее заданные слушатели перед добавлением нового
-        glide.L = null;
-        glide.B(new ThumbnailLoadListener(new ImageLoadListener()));
-        glide.H((PhotoView) findViewById(ViewIds.image));
+        glide.listener(new ThumbnailLoadListener(new ImageLoadListener()));
+        glide.into((PhotoView) findViewById(ViewIds.image));
     }
 
 
-    final class ImageLoadListener extends g0.n.b.i implements q<Boolean, r, Drawable, k> {
+    final class ImageLoadListener extends Lambda<Unit> implements Function3<Boolean, GlideException, Drawable, Unit> {
          
         @Override
-        public k b(Boolean loaded, r model, Drawable resource) {
-            boolean booleanValue = (Boolean) loaded;
-            r data = (r) model;
-            Drawable drawable = (Drawable) resource;
+        public Unit invoke(Boolean loaded, GlideException model, Drawable resource) {
             // On success the drawable goes onto the same view the load targets; on failure a long
             // toast is shown and the screen closes.
-            if (booleanValue) {
-                ((PhotoView) FullImageActivityKt.this.findViewById(ViewIds.image)).setImageDrawable(drawable);
+            if (loaded) {
+                ((PhotoView) FullImageActivityKt.this.findViewById(ViewIds.image)).setImageDrawable(resource);
             } else {
                 String message = FullImageActivityKt.this.getString(R.string.simple_error_loading_image);
-                // 1 equals Toast.LENGTH_LONG.
-                Toast.makeText(FullImageActivityKt.this, message, 1).show();
+                Toast.makeText(FullImageActivityKt.this, message, Toast.LENGTH_LONG).show();
                 finish();
             }
-            return k.a;
+            return Unit.INSTANCE;
         }
 
         public ImageLoadListener() {
-            // 3 matches the three arguments that b receives.
+            // 3 matches the three arguments that invoke receives.
             super(3);
         }
     }
@@ -92,7 +88,7 @@ public final class FullImageActivityKt extends JugglerActivity {
 
     public static final class Launcher {
 
-        public Launcher(f constructor) {
+        public Launcher(DefaultConstructorMarker constructor) {
         }
 
         /**
