@@ -11,7 +11,7 @@ import android.view.View;
 import b0.a0.b0_2;
 
 import g0.c;
-import g0.n.b.h;
+import kotlin.jvm.internal.Intrinsics;
 import g0.n.b.i;
 import g0.r.k;
 
@@ -115,7 +115,7 @@ public final class AuthSudirActivity extends BaseMessageActivity {
         boolean isLogoutToLogin = false;
         if (uri != null) {
             isLogoutToLogin = true;
-            if (!h.a(uri.getAuthority(), "logouttologin")) {
+            if (!Intrinsics.areEqual(uri.getAuthority(), "logouttologin")) {
                 isLogoutToLogin = false;
             }
         }
@@ -124,7 +124,7 @@ public final class AuthSudirActivity extends BaseMessageActivity {
         } else {
             intent = getIntent();
             uri = intent.getData();
-            if (uri == null ? false : h.a(uri.getAuthority(), "logout")) {
+            if (uri == null ? false : Intrinsics.areEqual(uri.getAuthority(), "logout")) {
                 String loginUrl = new StringBuilder().append("https://").append("login.telralor.ru")
                         .append("/sps/oauth/ae?scope=profile+contacts+openid&access_type=offline&response_type=code&redirect_uri=iSuperCitizen://auth&state=")
                         .append(SudirHelper.newState(this)).append("&client_id=")
@@ -136,7 +136,7 @@ public final class AuthSudirActivity extends BaseMessageActivity {
                 boolean isAuth = false;
                 if (uri != null) {
                     isAuth = true;
-                    if (!h.a(uri.getAuthority(), "auth")) {
+                    if (!Intrinsics.areEqual(uri.getAuthority(), "auth")) {
                         isAuth = false;
                     }
                 }

@@ -2,7 +2,8 @@ package ru.telralor.polls
 
 import android.os.Build
 
-import b0.w.b
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.multidex.MultiDexApplication
 
 import com.google.firebase.analytics.FirebaseAnalytics
 
@@ -37,7 +38,7 @@ import ru.telralor.polls.storage.db.storageModule
  * Singleton instance, EventBus, API client, preferences, analytics and push registration are all
  * set up once, in onCreate.
  */
-class KAGApplication : b() {
+class KAGApplication : MultiDexApplication() {
 
     lateinit var globalApi: ApiClient
     lateinit var analytics: FirebaseAnalytics
@@ -70,7 +71,7 @@ class KAGApplication : b() {
             }
         }
 
-        b0.b.k.l.v(true)
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
 
         // getInstance() throws UninitializedPropertyAccessException if called before this
         // assignment.

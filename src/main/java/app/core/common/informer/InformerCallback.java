@@ -3,6 +3,8 @@ package app.core.common.informer;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 
+import androidx.appcompat.app.AlertDialog;
+
 import ru.telralor.polls.R;
 import ru.telralor.polls.informer.InformerUIController;
 import ru.telralor.polls.informer.service.GetAppVersion;
@@ -34,7 +36,7 @@ public class InformerCallback {
         }
         final String updateMessage = controller.activity.getString(R.string.informer_update_message);
         final String laterMessage = controller.activity.getString(R.string.informer_later_message);
-        b0.b.k.i dialog = new b0.b.k.i(controller.activity);
+        AlertDialog dialog = new AlertDialog.Builder(controller.activity).create();
         dialog.setTitle(R.string.informer_title);
         dialog.setMessage(controller.activity.getString(R.string.informer_text, response.result.version));
         dialog.setButton(DialogInterface.BUTTON_POSITIVE, controller.activity.getString(R.string.informer_update),

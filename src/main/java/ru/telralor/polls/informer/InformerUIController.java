@@ -5,12 +5,12 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
-
-import b0.a0.b0_2;
 
 import app.core.common.informer.InformerCallback;
 import app.core.common.informer.ResponseSubscriber;
@@ -23,7 +23,7 @@ import ru.telralor.polls.informer.service.GetAppVersion;
 public class InformerUIController implements LifecycleObserver {
 
     public BaseActivity activity;
-    public b0.b.k.i dialog;
+    public AlertDialog dialog;
     public boolean started;
 
     public InformerUIController(BaseActivity activity) {
@@ -68,7 +68,7 @@ public class InformerUIController implements LifecycleObserver {
     }
 
     public void showMessageAndDismiss(String message, DialogInterface dialog, int which) {
-        b0_2.I1(activity, message);
+        Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
         // Clearing the reference keeps onResume from showing the dialog again.
         this.dialog = null;
     }
@@ -83,7 +83,7 @@ public class InformerUIController implements LifecycleObserver {
         } catch (ActivityNotFoundException anfe) {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
         }
-        b0_2.I1(activity, result);
+        Toast.makeText(activity, result, Toast.LENGTH_LONG).show();
         this.dialog = null;
     }
 

@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
+import androidx.appcompat.app.AlertDialog;
+
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -39,13 +41,13 @@ public class InformerTest extends AppTest {
     public void newerVersionOffersUpdate() throws Exception {
         ActivityController<MainActivity> c = open("99.0.0");
         Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue(d instanceof b0.b.k.i);
+        assertTrue(d instanceof AlertDialog);
         assertTrue(d.isShowing());
         c.pause().stop();
         assertFalse(d.isShowing());
         c.restart().resume();
         assertTrue(d.isShowing());
-        ((b0.b.k.i) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(10);
         assertEquals("market", nextStarted().getData().getScheme());
         assertEquals(app().getString(R.string.informer_update_message), ShadowToast.getTextOfLatestToast());
@@ -57,7 +59,7 @@ public class InformerTest extends AppTest {
     public void laterClearsTheOffer() throws Exception {
         ActivityController<MainActivity> c = open("99.0.0");
         Dialog d = ShadowDialog.getLatestDialog();
-        ((b0.b.k.i) d).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ((AlertDialog) d).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle(10);
         assertEquals(app().getString(R.string.informer_later_message), ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted());

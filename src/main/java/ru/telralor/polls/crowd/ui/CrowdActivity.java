@@ -4,8 +4,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import b0.a0.b0;
-import b0.i.f.a;
+import androidx.core.content.ContextCompat;
+
+import extension.ui.StatusBarKt;
 
 import ru.telralor.polls.R;
 import ru.telralor.polls.base.activity.BaseActivity;
@@ -27,9 +28,9 @@ public class CrowdActivity extends BaseActivity {
             View childAt = viewGroup.getChildAt(0);
             if (childAt != null) {
                 // Only the first child of the decor view gets the crowd background colour.
-                childAt.setBackgroundColor(a.c(this, R.color.crowd_background));
+                childAt.setBackgroundColor(ContextCompat.getColor(this, R.color.crowd_background));
             }
         }
-        b0.J1(this, R.color.crowd_status_bar_color, R.color.crowd_status_bar_color);
+        StatusBarKt.configureStatusBar(this, R.color.crowd_status_bar_color, R.color.crowd_status_bar_color);
     }
 }

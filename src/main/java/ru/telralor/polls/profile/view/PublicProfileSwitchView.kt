@@ -10,7 +10,7 @@ import android.widget.Switch
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import b0.i.e.e
+import androidx.core.view.isVisible
 
 import app.shared.core.ViewIds
 import d.a.a.c.q.PublicProfileStatus
@@ -63,21 +63,21 @@ class PublicProfileSwitchView(
      */
     fun setCheckedView(status: PublicProfileStatus) {
         setSwitchViewClickable(true)
-        e.r(findCachedView(ViewIds.rejectedTV) as AppCompatTextView, false)
-        e.r(findCachedView(ViewIds.statusTV) as AppCompatTextView, false)
+        (findCachedView(ViewIds.rejectedTV) as AppCompatTextView).isVisible = false
+        (findCachedView(ViewIds.statusTV) as AppCompatTextView).isVisible = false
         when (status) {
             PublicProfileStatus.ACTIVE,
             PublicProfileStatus.MODERATION -> {
                 // Shown only for MODERATION. ACTIVE shares the rest of this branch.
-                e.r(findCachedView(ViewIds.statusTV) as AppCompatTextView, status == PublicProfileStatus.MODERATION)
-                e.r(findCachedView(ViewIds.benefitsTV) as AppCompatTextView, false)
-                e.r(findCachedView(ViewIds.settingsTV) as AppCompatTextView, true)
+                (findCachedView(ViewIds.statusTV) as AppCompatTextView).isVisible = status == PublicProfileStatus.MODERATION
+                (findCachedView(ViewIds.benefitsTV) as AppCompatTextView).isVisible = false
+                (findCachedView(ViewIds.settingsTV) as AppCompatTextView).isVisible = true
                 (findCachedView(ViewIds.switchProfile) as Switch).isChecked = true
             }
 
             PublicProfileStatus.INACTIVE -> {
-                e.r(findCachedView(ViewIds.benefitsTV) as AppCompatTextView, true)
-                e.r(findCachedView(ViewIds.settingsTV) as AppCompatTextView, false)
+                (findCachedView(ViewIds.benefitsTV) as AppCompatTextView).isVisible = true
+                (findCachedView(ViewIds.settingsTV) as AppCompatTextView).isVisible = false
                 (findCachedView(ViewIds.switchProfile) as Switch).isChecked = false
             }
 
@@ -85,9 +85,9 @@ class PublicProfileSwitchView(
                 // Taps on the switch now go to the benefits callback instead of the toggle
                 // callback.
                 setSwitchViewClickable(false)
-                e.r(findCachedView(ViewIds.rejectedTV) as AppCompatTextView, true)
-                e.r(findCachedView(ViewIds.benefitsTV) as AppCompatTextView, false)
-                e.r(findCachedView(ViewIds.settingsTV) as AppCompatTextView, false)
+                (findCachedView(ViewIds.rejectedTV) as AppCompatTextView).isVisible = true
+                (findCachedView(ViewIds.benefitsTV) as AppCompatTextView).isVisible = false
+                (findCachedView(ViewIds.settingsTV) as AppCompatTextView).isVisible = false
                 (findCachedView(ViewIds.switchProfile) as Switch).isChecked = false
             }
 
@@ -119,7 +119,7 @@ class PublicProfileSwitchView(
 
     fun setProgress(inProgress: Boolean) {
         // The rejected and status views are not disabled during progress.
-        e.r(findCachedView(ViewIds.progress) as ProgressBar, inProgress)
+        (findCachedView(ViewIds.progress) as ProgressBar).isVisible = inProgress
         (findCachedView(ViewIds.benefitsTV) as AppCompatTextView).isEnabled = !inProgress
         (findCachedView(ViewIds.settingsTV) as AppCompatTextView).isEnabled = !inProgress
         (findCachedView(ViewIds.switchProfile) as Switch).isEnabled = !inProgress

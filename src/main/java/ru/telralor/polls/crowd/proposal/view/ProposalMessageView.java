@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.shared.core.ViewIds;
 
-import b0.i.f.a;
+import androidx.core.content.ContextCompat;
 
 import java.util.HashMap;
 
@@ -26,8 +26,8 @@ public final class ProposalMessageView extends LinearLayout {
         // attachToRoot is true, so the layout's children become children of this view. The icon
         // and count are tinted the same gray once, here.
         View inflate = LayoutInflater.from(context).inflate(R.layout.layout_crowd_proposal_message_count, this, true);
-        ((AppCompatImageView) inflate.findViewById(R.id.labelIV)).setColorFilter(a.c(getContext(), R.color.crowd_proposal_project_gray));
-        ((AppCompatTextView) inflate.findViewById(R.id.countTV)).setTextColor(a.c(getContext(), R.color.crowd_proposal_project_gray));
+        ((AppCompatImageView) inflate.findViewById(R.id.labelIV)).setColorFilter(ContextCompat.getColor(getContext(), R.color.crowd_proposal_project_gray));
+        ((AppCompatTextView) inflate.findViewById(R.id.countTV)).setTextColor(ContextCompat.getColor(getContext(), R.color.crowd_proposal_project_gray));
     }
 
     /**

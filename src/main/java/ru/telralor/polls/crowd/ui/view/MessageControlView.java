@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.shared.core.ViewIds;
 
-import b0.i.e.e;
+import androidx.core.view.ViewKt;
 
 import java.util.HashMap;
 
@@ -86,7 +86,7 @@ public final class MessageControlView extends ConstraintLayout {
 
     public final void setReportButton(boolean visible) {
         LinearLayout linearLayout = (LinearLayout) getCachedView(ViewIds.crowd_message_warning_container);
-        e.r(linearLayout, visible);
+        ViewKt.setVisible(linearLayout, visible);
     }
 
     /**
@@ -103,9 +103,9 @@ public final class MessageControlView extends ConstraintLayout {
      */
     public final void showVotedState(boolean voted) {
         LinearLayout linearLayout = (LinearLayout) getCachedView(ViewIds.crowd_message_response_container);
-        e.r(linearLayout, !voted);
+        ViewKt.setVisible(linearLayout, !voted);
         LinearLayout linearLayout2 = (LinearLayout) getCachedView(ViewIds.crowd_message_delete_container);
-        e.r(linearLayout2, voted);
+        ViewKt.setVisible(linearLayout2, voted);
         setIsVoted(voted);
     }
 }

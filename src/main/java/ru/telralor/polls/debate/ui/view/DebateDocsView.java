@@ -1,7 +1,5 @@
 package ru.telralor.polls.debate.ui.view;
 
-import a0.a.a.b.a;
-
 import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
@@ -9,7 +7,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b0.i.e.e;
+import androidx.core.widget.TextViewCompat;
+
+import extension.ui.ViewsKt;
 
 import app.shared.core.debate.data.model.Debate;
 
@@ -46,10 +46,10 @@ public final class DebateDocsView extends LinearLayout {
                 }
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)layoutParams;
                 if (params != null) {
-                    params.setMargins(0, e.c(8.0F), 0, 0);
+                    params.setMargins(0, ViewsKt.dpToPx(8.0F), 0, 0);
                 }
                 titleView.setText(title);
-                a.i0(titleView, R.style.text_medium_black);
+                TextViewCompat.setTextAppearance(titleView, R.style.text_medium_black);
                 addView(titleView);
             }
             String description = this.description;
@@ -63,10 +63,10 @@ public final class DebateDocsView extends LinearLayout {
                 }
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)layoutParams;
                 if (params != null) {
-                    params.setMargins(0, e.c(8.0F), 0, 0);
+                    params.setMargins(0, ViewsKt.dpToPx(8.0F), 0, 0);
                 }
                 descriptionView.setText(description);
-                a.i0(descriptionView, R.style.text_small_black);
+                TextViewCompat.setTextAppearance(descriptionView, R.style.text_small_black);
                 addView(descriptionView);
             }
         }
@@ -82,7 +82,7 @@ public final class DebateDocsView extends LinearLayout {
                 }
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)layoutParams;
                 if (params != null) {
-                    params.setMargins(0, e.c(8.0F), 0, 0);
+                    params.setMargins(0, ViewsKt.dpToPx(8.0F), 0, 0);
                 }
                 // Style 1 is Typeface.BOLD.
                 docView.setTypeface(Typeface.create("sans-serif-light", 1));
@@ -91,7 +91,7 @@ public final class DebateDocsView extends LinearLayout {
                 if (!readOnly) {
                     docView.setOnClickListener(new DocLinkClickListener(doc, this, readOnly));
                 }
-                a.i0(docView, readOnly ? R.style.text_small_black : R.style.text_small_green);
+                TextViewCompat.setTextAppearance(docView, readOnly ? R.style.text_small_black : R.style.text_small_green);
                 addView(docView);
             }
         }

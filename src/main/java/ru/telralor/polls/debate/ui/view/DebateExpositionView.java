@@ -11,7 +11,7 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import b0.i.e.e;
+import androidx.core.view.ViewKt;
 
 import app.shared.core.ViewIds;
 import app.shared.core.debate.data.model.Debate;
@@ -40,8 +40,8 @@ public final class DebateExpositionView extends FrameLayout {
         // Missing or empty full HTML counts as absent. The more button then gets false at the end.
         if (fullHtml == null || fullHtml.length() == 0)
         {
-            e.r((WebView)findCachedView(ViewIds.fullWebView), false);
-            e.r((WebView)findCachedView(ViewIds.shortWebView), true);
+            ViewKt.setVisible((WebView)findCachedView(ViewIds.fullWebView), false);
+            ViewKt.setVisible((WebView)findCachedView(ViewIds.shortWebView), true);
         }
         else
         {
@@ -61,27 +61,27 @@ public final class DebateExpositionView extends FrameLayout {
             // final call on it.
             if (shortHtml != null && shortHtml.length() != 0)
             {
-                e.r((TextView)findCachedView(ViewIds.moreButton), true);
+                ViewKt.setVisible((TextView)findCachedView(ViewIds.moreButton), true);
                 if (expanded)
                 {
-                    e.r((WebView)findCachedView(ViewIds.shortWebView), true);
-                    e.r((WebView)findCachedView(ViewIds.fullWebView), false);
+                    ViewKt.setVisible((WebView)findCachedView(ViewIds.shortWebView), true);
+                    ViewKt.setVisible((WebView)findCachedView(ViewIds.fullWebView), false);
                     ((TextView)findCachedView(ViewIds.moreButton)).setText(getContext().getString(R.string.simple_title_more));
                     expanded = false;
                     return;
                 }
-                e.r((WebView)findCachedView(ViewIds.shortWebView), false);
-                e.r((WebView)findCachedView(ViewIds.fullWebView), true);
+                ViewKt.setVisible((WebView)findCachedView(ViewIds.shortWebView), false);
+                ViewKt.setVisible((WebView)findCachedView(ViewIds.fullWebView), true);
                 ((TextView)findCachedView(ViewIds.moreButton)).setText(getContext().getString(R.string.simple_title_less));
                 expanded = true;
                 return;
             }
             // With full HTML only, no toggle is offered, and the button is handled after this
             // branch.
-            e.r((WebView)findCachedView(ViewIds.fullWebView), true);
-            e.r((WebView)findCachedView(ViewIds.shortWebView), false);
+            ViewKt.setVisible((WebView)findCachedView(ViewIds.fullWebView), true);
+            ViewKt.setVisible((WebView)findCachedView(ViewIds.shortWebView), false);
         }
-        e.r((TextView)findCachedView(ViewIds.moreButton), false);
+        ViewKt.setVisible((TextView)findCachedView(ViewIds.moreButton), false);
     }
 
     /**

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -74,25 +75,25 @@ public abstract class QuestVM<M extends QuestItem, VDB extends ViewDataBinding> 
         // Item clicks and front clicks send the same "just_click" action.
         Intent intent = new Intent("ru.telralor.polls.newquests.vm.just_click");
         intent.putExtra("quest", (Quest) model);
-        b0.u.a.a.a(vdb.k.getContext()).c(intent);
+        LocalBroadcastManager.getInstance(vdb.k.getContext()).sendBroadcast(intent);
     }
 
     public void onFrontClick(ViewDataBinding vdb, View v) {
         Intent intent = new Intent("ru.telralor.polls.newquests.vm.just_click");
         intent.putExtra("quest", (Quest) model);
-        b0.u.a.a.a(vdb.k.getContext()).c(intent);
+        LocalBroadcastManager.getInstance(vdb.k.getContext()).sendBroadcast(intent);
     }
 
     public void onCancelClick(ViewDataBinding vdb, View v) {
         Intent intent = new Intent("ru.telralor.polls.newquests.vm.cancel_click");
         intent.putExtra("quest", (Serializable) model);
-        b0.u.a.a.a(vdb.k.getContext()).c(intent);
+        LocalBroadcastManager.getInstance(vdb.k.getContext()).sendBroadcast(intent);
     }
 
     public void onDeleteClick(ViewDataBinding vdb, View v) {
         Intent intent = new Intent("ru.telralor.polls.newquests.vm.delete_click");
         intent.putExtra("quest", (Quest) model);
-        b0.u.a.a.a(vdb.k.getContext()).c(intent);
+        LocalBroadcastManager.getInstance(vdb.k.getContext()).sendBroadcast(intent);
     }
 
 }

@@ -14,11 +14,12 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
+import androidx.core.view.isVisible
 
 import app.common.core.model.survey.SurveyPossibility
 
-import b0.a0.b0_2
-import b0.i.e.e
+import extension.ui.fadeIn
+import extension.ui.fadeOut
 
 import kotlinx.android.synthetic.main.layout_crowd_survey_informer.view.*
 
@@ -73,7 +74,7 @@ class SurveyInformer(context: Context, attrs: AttributeSet?) :
             val set = mutableSetOf<String>()
             possibility.errors?.let { errorsList ->
                 actionsLL.removeAllViews()
-                e.r(actionsLL, !(errorsList.size == 0))
+                actionsLL.isVisible = !(errorsList.size == 0)
                 if (errorsList.isNotEmpty()) {
                     errorsList.forEach { error ->
                         when (error.type) {
@@ -215,16 +216,16 @@ class SurveyInformer(context: Context, attrs: AttributeSet?) :
             // Tells hideProgress that this refresh path was taken, so it picks the animated
             // branch.
             refreshing = true
-            e.r(backgroundProgress, true)
+            backgroundProgress.isVisible = true
             // block is not invoked directly here. It runs only from the callback passed with
             // backgroundProgress.
-            b0_2.G(backgroundProgress, null, false, null, null, { _: Animation, _: View ->
+            backgroundProgress.fadeIn { _: Animation, _: View ->
                 block.invoke()
-            }, 15)
-            e.r(progress, true)
-            b0_2.G(progress, null, false, null, null, { _: Animation, _: View ->
+            }
+            progress.isVisible = true
+            progress.fadeIn { _: Animation, _: View ->
 
-            }, 15)
+            }
         }
     }
 
@@ -232,15 +233,15 @@ class SurveyInformer(context: Context, attrs: AttributeSet?) :
         // Animated hiding applies only after a refresh started from refreshSurveyTV. Otherwise
         // both views are hidden at once.
         if (refreshing) {
-            b0_2.H(backgroundProgress, null, false, null, null, { _: Animation, v: View ->
-                e.r(v, false)
-            }, 15)
-            b0_2.H(progress, null, false, null, null, { _: Animation, v: View ->
-                e.r(v, false)
-            }, 15)
+            backgroundProgress.fadeOut { _: Animation, v: View ->
+                v.isVisible = false
+            }
+            progress.fadeOut { _: Animation, v: View ->
+                v.isVisible = false
+            }
         } else {
-            e.r(backgroundProgress, false)
-            e.r(progress, false)
+            backgroundProgress.isVisible = false
+            progress.isVisible = false
         }
         // Reset here, so each refresh click pairs with one hideProgress call.
         refreshing = false
