@@ -8,12 +8,13 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import b0.a0.b0_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import g0.c;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import g0.n.b.i;
-import g0.r.k;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 
@@ -40,11 +41,11 @@ import ru.telralor.polls.profile.service.ProfileGet;
 public final class AuthSudirActivity extends BaseMessageActivity {
 
     public HashMap<Integer, View> _$_findViewCache;
-    public final c presenter;
+    public final Lazy presenter;
     /**
      * Disposables to dispose after activity destroy
      */
-    public final c disposables = b0_2.K0(CompositeDisposableFactory.INSTANCE);
+    public final Lazy disposables = LazyKt.lazy(CompositeDisposableFactory.INSTANCE);
 
     public static final void showError(AuthSudirActivity activity, String message, View.OnClickListener listener) {
         Message errorMessage = new Message(-1003, null, message, MessageType.ERROR);
@@ -66,9 +67,9 @@ public final class AuthSudirActivity extends BaseMessageActivity {
     }
 
     public AuthSudirActivity() {
-        final class PresenterFactory extends i implements g0.n.a.a<ActivityProgressPresenter> {
+        final class PresenterFactory extends Lambda<ActivityProgressPresenter> implements Function0<ActivityProgressPresenter> {
             @Override
-            public ActivityProgressPresenter a() {
+            public ActivityProgressPresenter invoke() {
                 return new ActivityProgressPresenter(AuthSudirActivity.this);
             }
 
@@ -76,7 +77,7 @@ public final class AuthSudirActivity extends BaseMessageActivity {
                 super(0);
             }
         }
-        presenter = b0_2.K0(new PresenterFactory());
+        presenter = LazyKt.lazy(new PresenterFactory());
     }
 
     @Override
@@ -88,9 +89,9 @@ public final class AuthSudirActivity extends BaseMessageActivity {
         boolean hasError = true;
         if (uri != null) {
             String uriString = uri.toString();
-            if (!k.b(uriString, "error", false, 2)) {
+            if (!uriString.contains("error")) {
                 String uriText = uri.toString();
-                if (!k.b(uriText, "login_required", false, 2)) {
+                if (!uriText.contains("login_required")) {
                     hasError = false;
                 }
             }
@@ -103,7 +104,7 @@ public final class AuthSudirActivity extends BaseMessageActivity {
                 public final void onClick(DialogInterface dialogInterface, int which) {
                     AuthSudirActivity authSudirActivity = AuthSudirActivity.this;
                     if (authSudirActivity != null) {
-                        b0_2.d1(authSudirActivity, SudirHelper.buildLogoutUrl("logouttologin"));
+                        authSudirActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(SudirHelper.buildLogoutUrl("logouttologin"))));
                     }
                     AuthSudirActivity.this.finish();
                 }
@@ -129,7 +130,7 @@ public final class AuthSudirActivity extends BaseMessageActivity {
                         .append("/sps/oauth/ae?scope=profile+contacts+openid&access_type=offline&response_type=code&redirect_uri=iSuperCitizen://auth&state=")
                         .append(SudirHelper.newState(this)).append("&client_id=")
                         .append("YOUR_CLIENT_ID").append("&bip_action_hint=open_reg&prompt=login").toString();
-                b0_2.d1(this, loginUrl);
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(loginUrl)));
             } else {
                 intent = getIntent();
                 uri = intent.getData();
@@ -171,10 +172,10 @@ public final class AuthSudirActivity extends BaseMessageActivity {
                     MessageHandler messageHandler = new MessageHandler(this);
                     ErrorHandler errorHandler = new ErrorHandler(this, messageHandler);
                     LoginObserver observer = new LoginObserver(this, this, progressPresenter, errorHandler);
-                    f0.a.t.a compositeDisposable = (f0.a.t.a) disposables.getValue();
-                    c authServiceLazy = b0_2.K0(AuthModule.ServiceFactory.INSTANCE);
-                    ArgumentsBinder.applySchedulers(((AuthService) authServiceLazy.getValue()).login(loginRequest), null, null, 3).d(observer);
-                    compositeDisposable.c(observer);
+                    CompositeDisposable compositeDisposable = (CompositeDisposable) disposables.getValue();
+                    Lazy authServiceLazy = LazyKt.lazy(AuthModule.ServiceFactory.INSTANCE);
+                    ArgumentsBinder.applySchedulers(((AuthService) authServiceLazy.getValue()).login(loginRequest), null, null, 3).subscribe(observer);
+                    compositeDisposable.add(observer);
                     return;
                 }
                 ((ProgressPresenter) presenter.getValue()).hideProgress();
@@ -188,7 +189,7 @@ public final class AuthSudirActivity extends BaseMessageActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((f0.a.t.a) disposables.getValue()).d();
+        ((CompositeDisposable) disposables.getValue()).dispose();
     }
 
     /**

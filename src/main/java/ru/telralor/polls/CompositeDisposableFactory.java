@@ -1,9 +1,11 @@
 package ru.telralor.polls;
 
-import g0.n.a.a;
-import g0.n.b.i;
+import io.reactivex.disposables.CompositeDisposable;
 
-public final class CompositeDisposableFactory extends i implements a<f0.a.t.a> {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class CompositeDisposableFactory extends Lambda<CompositeDisposable> implements Function0<CompositeDisposable> {
     public static final CompositeDisposableFactory INSTANCE = new CompositeDisposableFactory();
 
     public CompositeDisposableFactory() {
@@ -11,7 +13,7 @@ public final class CompositeDisposableFactory extends i implements a<f0.a.t.a> {
     }
 
     @Override
-    public f0.a.t.a a() {
-        return new f0.a.t.a();
+    public CompositeDisposable invoke() {
+        return new CompositeDisposable();
     }
 }

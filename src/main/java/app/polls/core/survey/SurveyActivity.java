@@ -69,7 +69,7 @@ public class SurveyActivity extends BaseMessageActivity implements SurveyListene
             }
         };
         loads.add(pollObserver);
-        ArgumentsBinder.applySchedulers(ApiClient.service.getPoll(request), null, null, 3).d(pollObserver);
+        ArgumentsBinder.applySchedulers(ApiClient.service.getPoll(request), null, null, 3).subscribe(pollObserver);
     }
 
     private void showSurvey(JsonObject poll) {

@@ -37,7 +37,7 @@ public class SurveyManager {
 
     /** Sends the survey's answers to the server. */
     public void submit(Survey survey) {
-        ApiClient.service.sendPoll(new SendPoll.Request(pollId, survey.questions)).source
+        ApiClient.service.sendPoll(new SendPoll.Request(pollId, survey.questions))
                 .subscribeOn(Schedulers.io())
                 .subscribe(response -> { }, error -> { });
     }

@@ -2,6 +2,7 @@ package polls.app.core.util;
 
 import android.os.StrictMode;
 
+import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -15,14 +16,14 @@ public final class ArgumentsBinder {
      * Subscribes on {@code subscribeOn} and observes on {@code observeOn}; bit 1 of {@code defaults}
      * selects the io scheduler for the first, bit 2 the main thread for the second.
      */
-    public static <T> f0.a.l<T> applySchedulers(f0.a.l<T> observable, Scheduler subscribeOn, Scheduler observeOn, int defaults) {
+    public static <T> Observable<T> applySchedulers(Observable<T> observable, Scheduler subscribeOn, Scheduler observeOn, int defaults) {
         if ((defaults & 1) != 0) {
             subscribeOn = Schedulers.io();
         }
         if ((defaults & 2) != 0) {
             observeOn = AndroidSchedulers.mainThread();
         }
-        return observable.q(subscribeOn).m(observeOn);
+        return observable.subscribeOn(subscribeOn).observeOn(observeOn);
     }
 
     /**

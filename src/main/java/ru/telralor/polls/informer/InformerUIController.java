@@ -12,6 +12,9 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import app.core.common.informer.InformerCallback;
 import app.core.common.informer.ResponseSubscriber;
 import ru.telralor.polls.base.api.ApiClient;
@@ -93,9 +96,9 @@ public class InformerUIController implements LifecycleObserver {
         GetAppVersion.Request request = new GetAppVersion.Request("android");
         ApiClient globalApi = KAGApplication.instance.globalApi;
         ApiClient.service.getAppVersion(request)
-                .q(f0.a.y.a.c_3)
-                .m(f0.a.s.a.a.a())
-                .d(new ResponseSubscriber(new InformerCallback(this)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber(new InformerCallback(this)));
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)

@@ -81,7 +81,7 @@ public class MainActivity extends BaseActivity {
             filter.addAction(QUEST_ACTIONS + action);
         }
         LocalBroadcastManager.getInstance(this).registerReceiver(questReceiver, filter);
-        disposables.add(ApiClient.service.getPollTasks(new PolltaskGet.Request()).source
+        disposables.add(ApiClient.service.getPollTasks(new PolltaskGet.Request())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showQuests, error -> { }));
@@ -121,7 +121,7 @@ public class MainActivity extends BaseActivity {
 
     /** Hides the task on the backend, then drops its row. */
     private void hide(PollTask task) {
-        disposables.add(ApiClient.service.hide(new Hide.Request("poll", String.valueOf(task.pollId), true)).source
+        disposables.add(ApiClient.service.hide(new Hide.Request("poll", String.valueOf(task.pollId), true))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {

@@ -13,7 +13,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
 
 import d0.d.b.r.e0_2;
 
-import f0.a.t.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.UUID;
 
@@ -28,7 +28,7 @@ import ru.telralor.polls.push.service.RegisterPush;
  */
 public class AutoLoadService extends IntentService {
 
-    public a compositeDisposable;
+    public CompositeDisposable compositeDisposable;
 
     public AutoLoadService() {
         super("AutoLoadService");
@@ -137,8 +137,8 @@ public class AutoLoadService extends IntentService {
             RegisterPush.Request request = new RegisterPush.Request(installUid,
                     registrationId, getApplicationVersionName());
             KAGApplication.instance.globalApi.service
-                    .registerPush(request).d(task);
-            compositeDisposable.c(task);
+                    .registerPush(request).subscribe(task);
+            compositeDisposable.add(task);
         }
     }
 
@@ -179,12 +179,12 @@ public class AutoLoadService extends IntentService {
 
         // Created here because onCreate runs before onHandleIntent, and registerHandset adds to
         // it.
-        compositeDisposable = new a();
+        compositeDisposable = new CompositeDisposable();
     }
 
     @Override
     public void onDestroy() {
-        compositeDisposable.d();
+        compositeDisposable.dispose();
         super.onDestroy();
     }
 }

@@ -1,6 +1,6 @@
 package polls.app.core.auth.api;
 
-import f0.a.l;
+import io.reactivex.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 import ru.telralor.polls.profile.service.ProfileGet;
@@ -11,5 +11,5 @@ import ru.telralor.polls.profile.service.ProfileGet;
 public interface AuthService {
 
     @POST("auth/login")
-    l<ProfileGet.LoginResponse> login(@Body ProfileGet.LoginRequest request);
+    Observable<ProfileGet.LoginResponse> login(@Body ProfileGet.LoginRequest request);
 }

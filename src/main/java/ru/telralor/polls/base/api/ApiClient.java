@@ -1,15 +1,6 @@
 package ru.telralor.polls.base.api;
 
-import com.google.gson.reflect.TypeToken;
-
-import java.lang.annotation.Annotation;
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
-
-import f0.a.l;
 import io.reactivex.Observable;
-import retrofit2.Call;
-import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -36,28 +27,28 @@ public final class ApiClient {
     public interface Service {
 
         @POST("version/get")
-        l<GetAppVersion.Response> getAppVersion(@Body GetAppVersion.Request request);
+        Observable<GetAppVersion.Response> getAppVersion(@Body GetAppVersion.Request request);
 
         @POST("push/register")
-        l<RegisterPush.Response> registerPush(@Body RegisterPush.Request request);
+        Observable<RegisterPush.Response> registerPush(@Body RegisterPush.Request request);
 
         @POST("geotarget/areas")
-        l<AreasService.Response> getAreas(@Body AreasService.Request request);
+        Observable<AreasService.Response> getAreas(@Body AreasService.Request request);
 
         @POST("geotarget/user_in_area")
-        l<UserInArea.Response> userInArea(@Body UserInArea.Request request);
+        Observable<UserInArea.Response> userInArea(@Body UserInArea.Request request);
 
         @POST("poll/get")
-        l<GetPoll.Response> getPoll(@Body GetPoll.Request request);
+        Observable<GetPoll.Response> getPoll(@Body GetPoll.Request request);
 
         @POST("poll/send")
-        l<SendPoll.Response> sendPoll(@Body SendPoll.Request request);
+        Observable<SendPoll.Response> sendPoll(@Body SendPoll.Request request);
 
         @POST("polltask/get")
-        l<PolltaskGet.Response> getPollTasks(@Body PolltaskGet.Request request);
+        Observable<PolltaskGet.Response> getPollTasks(@Body PolltaskGet.Request request);
 
         @POST("hide")
-        l<Hide.Response> hide(@Body Hide.Request request);
+        Observable<Hide.Response> hide(@Body Hide.Request request);
     }
 
     public static final ApiClient instance = new ApiClient();
@@ -81,39 +72,8 @@ public final class ApiClient {
         retrofit = new Retrofit.Builder()
                 .baseUrl(System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL))
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(new FacadeCallAdapterFactory())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
         service = retrofit.create(Service.class);
-    }
-
-    /**
-     * Returns the calls as the facade observable {@link l} over RxJava's Observable.
-     */
-    static final class FacadeCallAdapterFactory extends CallAdapter.Factory {
-
-        @Override
-        public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
-            if (getRawType(returnType) != l.class) {
-                return null;
-            }
-            Type observableType = TypeToken.getParameterized(Observable.class,
-                    getParameterUpperBound(0, (ParameterizedType) returnType)).getType();
-            @SuppressWarnings("unchecked")
-            final CallAdapter<Object, Object> observableAdapter =
-                    (CallAdapter<Object, Object>) retrofit.nextCallAdapter(this, observableType, annotations);
-            return new CallAdapter<Object, Object>() {
-                @Override
-                public Type responseType() {
-                    return observableAdapter.responseType();
-                }
-
-                @SuppressWarnings("unchecked")
-                @Override
-                public Object adapt(Call<Object> call) {
-                    return new l<>((Observable<Object>) observableAdapter.adapt(call));
-                }
-            };
-        }
     }
 }

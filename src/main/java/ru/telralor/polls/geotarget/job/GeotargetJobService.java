@@ -34,8 +34,8 @@ public class GeotargetJobService extends JobService {
             jobFinished(job, false);
             return false;
         }
-        request = ApiClient.service.getAreas(new AreasService.Request(location.getLatitude(), location.getLongitude())).source
-                .flatMap(response -> ApiClient.service.userInArea(new UserInArea.Request(response.areas)).source)
+        request = ApiClient.service.getAreas(new AreasService.Request(location.getLatitude(), location.getLongitude()))
+                .flatMap(response -> ApiClient.service.userInArea(new UserInArea.Request(response.areas)))
                 .subscribeOn(Schedulers.io())
                 .subscribe(response -> jobFinished(job, false), error -> jobFinished(job, true));
         return true;

@@ -23,7 +23,7 @@ public class ApiClientTest extends AppTest {
         server.version = "3.1.4";
         try {
             assertEquals("3.1.4", ApiClient.service.getAppVersion(new GetAppVersion.Request("android"))
-                    .source.blockingFirst().result.version);
+                    .blockingFirst().result.version);
         } finally {
             server.version = old;
         }
@@ -32,7 +32,7 @@ public class ApiClientTest extends AppTest {
     @Test
     public void registerPush() {
         RegisterPush.Response r = ApiClient.service.registerPush(new RegisterPush.Request("g-1", "tok", "1.0.0"))
-                .source.blockingFirst();
+                .blockingFirst();
         assertEquals(0, r.errorCode);
         assertEquals("tok", server.registrations.get("g-1").objectId);
         assertEquals("1.0.0", server.registrations.get("g-1").appVersion);
@@ -42,11 +42,11 @@ public class ApiClientTest extends AppTest {
     public void login() {
         ProfileGet.LoginRequest req = new ProfileGet.LoginRequest();
         req.sudirAuth = new ProfileGet.LoginRequest.SudirAuth();
-        ProfileGet.LoginResponse none = AuthModule.ServiceFactory.INSTANCE.a().login(req).source.blockingFirst();
+        ProfileGet.LoginResponse none = AuthModule.ServiceFactory.INSTANCE.invoke().login(req).blockingFirst();
         assertNotEquals(0, none.errorCode);
         assertNull(none.result);
         req.sudirAuth.code = "c";
-        ProfileGet.LoginResponse ok = AuthModule.ServiceFactory.INSTANCE.a().login(req).source.blockingFirst();
+        ProfileGet.LoginResponse ok = AuthModule.ServiceFactory.INSTANCE.invoke().login(req).blockingFirst();
         assertEquals(0, ok.errorCode);
         assertTrue(server.sessions.contains(ok.result.sessionId));
     }
@@ -54,18 +54,18 @@ public class ApiClientTest extends AppTest {
     @Test
     public void areas() {
         AreasService.Response in = ApiClient.service.getAreas(new AreasService.Request(55.751, 37.612))
-                .source.blockingFirst();
+                .blockingFirst();
         assertEquals(7, in.areas.get(0).id);
         assertEquals(1, in.areas.size());
         assertTrue(ApiClient.service.getAreas(new AreasService.Request(55.9, 37.61))
-                .source.blockingFirst().areas.isEmpty());
+                .blockingFirst().areas.isEmpty());
     }
 
     @Test
     public void userInArea() {
         AreasService.Response in = ApiClient.service.getAreas(new AreasService.Request(55.75, 37.61))
-                .source.blockingFirst();
-        UserInArea.Response r = ApiClient.service.userInArea(new UserInArea.Request(in.areas)).source.blockingFirst();
+                .blockingFirst();
+        UserInArea.Response r = ApiClient.service.userInArea(new UserInArea.Request(in.areas)).blockingFirst();
         assertTrue(r.result.success);
         assertEquals(Collections.singletonList(7), server.userAreaIds);
     }
