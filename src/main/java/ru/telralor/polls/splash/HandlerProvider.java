@@ -3,30 +3,31 @@ package ru.telralor.polls.splash;
 import android.content.ComponentCallbacks;
 import android.os.Handler;
 
-import b0.i.e.e;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import g0.n.a.a;
-import g0.n.b.i;
-import g0.n.b.k;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
 
-public final class HandlerProvider extends i implements a<Handler> {
+public final class HandlerProvider extends Lambda<Handler> implements Function0<Handler> {
     public final ComponentCallbacks $this_inject;
-    public final j0.b.b.m.a $qualifier;
-    public final a $parameters;
+    public final Qualifier $qualifier;
+    public final Function0 $parameters;
 
     /**
      * Builds the lookup key from Handler.class and casts the result to Handler.
      */
     @Override
-    public final Handler a() {
+    public final Handler invoke() {
         ComponentCallbacks callbacks = this.$this_inject;
-        j0.b.b.m.a qualifier = this.$qualifier;
-        a parameters = this.$parameters;
-        return (Handler) e.d(callbacks).c
-                .b(k.a(Handler.class), qualifier, parameters);
+        Qualifier qualifier = this.$qualifier;
+        Function0 parameters = this.$parameters;
+        return (Handler) ComponentCallbackExtKt.getKoin(callbacks)
+                .get(Reflection.getOrCreateKotlinClass(Handler.class), qualifier, parameters);
     }
 
-    public HandlerProvider(ComponentCallbacks receiver, j0.b.b.m.a qualifier, a parameters) {
+    public HandlerProvider(ComponentCallbacks receiver, Qualifier qualifier, Function0 parameters) {
         super(0);
         $this_inject = receiver;
         // The qualifier and parameters arguments are not kept, so both fields are always null.

@@ -4,27 +4,28 @@ import android.content.ComponentCallbacks;
 
 import app.polls.core.data.Settings;
 
-import b0.i.e.e;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import g0.n.a.a;
-import g0.n.b.i;
-import g0.n.b.k;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
 
-public final class SettingsProvider extends i implements a<Settings> {
+public final class SettingsProvider extends Lambda<Settings> implements Function0<Settings> {
     public final ComponentCallbacks $this_inject;
-    public final j0.b.b.m.a $qualifier;
-    public final a $parameters;
+    public final Qualifier $qualifier;
+    public final Function0 $parameters;
 
     @Override
-    public final Settings a() {
+    public final Settings invoke() {
         ComponentCallbacks callbacks = this.$this_inject;
-        j0.b.b.m.a qualifier = this.$qualifier;
-        a parameters = this.$parameters;
-        return (Settings) e.d(callbacks).c
-                .b(k.a(Settings.class), qualifier, parameters);
+        Qualifier qualifier = this.$qualifier;
+        Function0 parameters = this.$parameters;
+        return (Settings) ComponentCallbackExtKt.getKoin(callbacks)
+                .get(Reflection.getOrCreateKotlinClass(Settings.class), qualifier, parameters);
     }
 
-    public SettingsProvider(ComponentCallbacks receiver, j0.b.b.m.a qualifier, a parameters) {
+    public SettingsProvider(ComponentCallbacks receiver, Qualifier qualifier, Function0 parameters) {
         super(0);
         $this_inject = receiver;
         // The qualifier and parameters arguments are not kept, so both fields are always null.

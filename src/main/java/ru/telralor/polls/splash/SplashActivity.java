@@ -11,9 +11,9 @@ import app.polls.core.navigation.screens.NavigationData;
 import app.polls.core.tutorial.TutorialItem;
 import polls.app.core.util.ArgumentsBinder;
 
-import b0.a0.b0_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import g0.c;
 import g0.n.b.h;
 
 import h0.a.a.g.e;
@@ -25,9 +25,9 @@ import ru.telralor.polls.tutorial.TutorialActivityKt;
 
 public final class SplashActivity extends BaseScreenActivity {
 
-    public final c handler = b0_2.K0(new HandlerProvider(this, null, null));
+    public final Lazy handler = LazyKt.lazy(new HandlerProvider(this, null, null));
 
-    public final c settings = b0_2.K0(new SettingsProvider(this, null, null));
+    public final Lazy settings = LazyKt.lazy(new SettingsProvider(this, null, null));
 
     public final Settings getSettings() {
         return (Settings) this.settings.getValue();

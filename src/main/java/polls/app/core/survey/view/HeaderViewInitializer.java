@@ -4,12 +4,12 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import g0.n.a.a;
+import kotlin.jvm.functions.Function0;
 
 import ru.telralor.polls.R;
 
 /** Builds the survey header's root view. */
-public final class HeaderViewInitializer implements a<View> {
+public final class HeaderViewInitializer implements Function0<View> {
     private final Context context;
 
     public HeaderViewInitializer(Context context) {
@@ -17,7 +17,7 @@ public final class HeaderViewInitializer implements a<View> {
     }
 
     @Override
-    public View a() {
+    public View invoke() {
         return LayoutInflater.from(context).inflate(R.layout.layout_survey_header, null, false);
     }
 }

@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
-
-import b0.a0.b0_2;
 import androidx.core.view.ViewKt;
 
 import polls.app.core.PluralStrings;
@@ -33,6 +31,7 @@ import app.core.common.view.html.BaseHtmlTitleView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -51,7 +50,7 @@ public final class KSurveyHeader extends FrameLayout {
         super(context, attrs, 0);
         // The root view is built lazily and attached here, after clearing children, so that it is
         // the only child of this layout.
-        this.rootView = b0_2.K0(new HeaderViewInitializer(context));
+        this.rootView = LazyKt.lazy(new HeaderViewInitializer(context));
         removeAllViews();
         addView(getView());
     }

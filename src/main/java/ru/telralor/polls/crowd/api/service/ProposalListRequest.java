@@ -1,6 +1,6 @@
 package ru.telralor.polls.crowd.api.service;
 
-import g0.n.b.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import ru.telralor.polls.crowd.api.service.base.RequestByPage;
 
@@ -32,7 +32,7 @@ public final class ProposalListRequest extends RequestByPage {
             public Companion() {
             }
 
-            public Companion(f marker) {
+            public Companion(DefaultConstructorMarker marker) {
                 this();
             }
         }
@@ -63,7 +63,7 @@ public final class ProposalListRequest extends RequestByPage {
             public Companion() {
             }
 
-            public Companion(f marker) {
+            public Companion(DefaultConstructorMarker marker) {
                 this();
             }
         }

@@ -2,7 +2,7 @@ package ru.telralor.polls.crowd.api.service;
 
 import app.core.common.network.rest.model.base.BaseRequest;
 
-import g0.n.b.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RequestSendMessage extends BaseRequest {
 
@@ -67,7 +67,7 @@ public final class RequestSendMessage extends BaseRequest {
             public Companion() {
             }
 
-            public Companion(f marker) {
+            public Companion(DefaultConstructorMarker marker) {
                 this();
             }
         }

@@ -10,11 +10,9 @@ import android.widget.TextView;
 import app.shared.core.ViewIds;
 import app.shared.core.debate.data.model.Debate;
 
-import g0.l.c;
-import g0.r.k;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 import java.util.List;
@@ -63,8 +61,8 @@ public final class DebateCheckView extends FrameLayout {
      * Собирает строки в маркированный список, разделённый ";", с точкой в конце
      */
     public final String formatBullets(List<String> items) {
-        String text = String.format("- %s", new Object[] { c.i(items, ";\n- ", null, ".", 0, null, null, 58) });
-        return k.o(k.v(text).toString(), "..", ".", false, 4);
+        String text = String.format("- %s", String.join(";\n- ", items) + ".");
+        return StringsKt.trim(text).toString().replace("..", ".");
     }
 
     public HashMap viewCache;

@@ -5,6 +5,8 @@ import com.google.gson.annotations.SerializedName;
 import app.polls.core.base.PagingRequest;
 import app.core.common.network.rest.model.base.BaseRequest;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * This class contains parameters for Pagination.
  *
@@ -49,7 +51,7 @@ public class RequestByPageRatingLeaders extends BaseRequest implements PagingReq
     }
 
     public static final class Companion {
-        public Companion(g0.n.b.f constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
         }
 
         public Companion() {

@@ -1,7 +1,5 @@
 package ru.telralor.polls.ratingLeaders.table.model;
 
-import d0.a.a.a.a;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -93,7 +91,7 @@ public final class RatingLeaderDTO {
 
     @Override
     public String toString() {
-        StringBuilder newStringBuilder = a.o("RatingLeaderDTO(id=");
+        StringBuilder newStringBuilder = new StringBuilder("RatingLeaderDTO(id=");
         newStringBuilder.append(this.id);
         newStringBuilder.append(", firstname=");
         newStringBuilder.append(this.firstname);

@@ -2,8 +2,6 @@ package ru.telralor.polls.ratingLeaders.table.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import d0.a.a.a.a;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -81,7 +79,7 @@ public final class RatingLeaderResponse {
 
         @Override
         public String toString() {
-            StringBuilder newStringBuilder = a.o("Leader(id=");
+            StringBuilder newStringBuilder = new StringBuilder("Leader(id=");
             newStringBuilder.append(this.id);
             newStringBuilder.append(", firstname=");
             newStringBuilder.append(this.firstname);
@@ -92,7 +90,7 @@ public final class RatingLeaderResponse {
             newStringBuilder.append(", rating=");
             newStringBuilder.append(this.rating);
             newStringBuilder.append(", status=");
-            return a.k(newStringBuilder, this.status, ")");
+            return newStringBuilder.append(this.status).append(")").toString();
         }
     }
 
@@ -128,7 +126,7 @@ public final class RatingLeaderResponse {
 
     @Override
     public String toString() {
-        StringBuilder newStringBuilder = a.o("RatingLeaderResponse(leaders=");
+        StringBuilder newStringBuilder = new StringBuilder("RatingLeaderResponse(leaders=");
         newStringBuilder.append(this.leaders);
         newStringBuilder.append(", isLastPage=");
         newStringBuilder.append(this.isLastPage);
