@@ -4,10 +4,14 @@ package androidx.databinding;
 import android.view.View;
 
 public abstract class ViewDataBinding {
-    /** The root view. */
-    public final View k;
+    private final View mRoot;
 
     protected ViewDataBinding(View root) {
-        k = root;
+        mRoot = root;
+    }
+
+    /** The root view. */
+    public View getRoot() {
+        return mRoot;
     }
 }

@@ -41,8 +41,8 @@ public abstract class QuestVM<M extends QuestItem, VDB extends ViewDataBinding> 
         // binding's root.
         this.binding = vdb;
 
-        ButterKnife.bind(this, vdb.k);
-        itemView = vdb.k;
+        ButterKnife.bind(this, vdb.getRoot());
+        itemView = vdb.getRoot();
 
         // Swiped rows show the back layer with cancel and delete active, and the row itself is not
         // clickable. Unswiped rows reverse this. Both branches set or clear every listener so a
@@ -75,25 +75,25 @@ public abstract class QuestVM<M extends QuestItem, VDB extends ViewDataBinding> 
         // Item clicks and front clicks send the same "just_click" action.
         Intent intent = new Intent("ru.telralor.polls.newquests.vm.just_click");
         intent.putExtra("quest", (Quest) model);
-        LocalBroadcastManager.getInstance(vdb.k.getContext()).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(vdb.getRoot().getContext()).sendBroadcast(intent);
     }
 
     public void onFrontClick(ViewDataBinding vdb, View v) {
         Intent intent = new Intent("ru.telralor.polls.newquests.vm.just_click");
         intent.putExtra("quest", (Quest) model);
-        LocalBroadcastManager.getInstance(vdb.k.getContext()).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(vdb.getRoot().getContext()).sendBroadcast(intent);
     }
 
     public void onCancelClick(ViewDataBinding vdb, View v) {
         Intent intent = new Intent("ru.telralor.polls.newquests.vm.cancel_click");
         intent.putExtra("quest", (Serializable) model);
-        LocalBroadcastManager.getInstance(vdb.k.getContext()).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(vdb.getRoot().getContext()).sendBroadcast(intent);
     }
 
     public void onDeleteClick(ViewDataBinding vdb, View v) {
         Intent intent = new Intent("ru.telralor.polls.newquests.vm.delete_click");
         intent.putExtra("quest", (Quest) model);
-        LocalBroadcastManager.getInstance(vdb.k.getContext()).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(vdb.getRoot().getContext()).sendBroadcast(intent);
     }
 
 }

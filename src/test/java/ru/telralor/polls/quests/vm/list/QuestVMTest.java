@@ -37,7 +37,7 @@ public class QuestVMTest extends AppTest {
         q.title = "Пройти опрос";
         q.points = 22;
         binding = ItemQuestBinding.inflate(LayoutInflater.from(app()), null, false);
-        row = binding.k;
+        row = binding.getRoot();
         IntentFilter filter = new IntentFilter();
         for (String a : new String[]{"just_click", "cancel_click", "delete_click"}) filter.addAction(P + a);
         LocalBroadcastManager.getInstance(app()).registerReceiver(new BroadcastReceiver() {
