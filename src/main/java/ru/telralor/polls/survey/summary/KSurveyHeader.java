@@ -134,17 +134,17 @@ public final class KSurveyHeader extends FrameLayout {
         Context context2 = textView.getContext();
         // Colour precedence: green by default, red if passed, then crowd overrides everything,
         // otherwise old overrides to grey even when passed.
-        int i2 = R.color.greenText;
+        int colorRes = R.color.greenText;
         if (survey.isPassed()) {
-            i2 = R.color.ag_red;
+            colorRes = R.color.ag_red;
         }
         if (survey.kind.isCrowd()) {
-            i2 = R.color.crowd_about_evaluate;
+            colorRes = R.color.crowd_about_evaluate;
         } else if (survey.isOld()) {
-            i2 = R.color.greyHint;
+            colorRes = R.color.greyHint;
         }
 
-        textView.setTextColor(ContextCompat.getColor(context2, i2));
+        textView.setTextColor(ContextCompat.getColor(context2, colorRes));
         // The flag is false only for an active survey with zero points.
         ViewKt.setVisible(textView, !survey.isActive() || survey.points != 0);
         if (!survey.kind.isCrowd()) {
@@ -157,32 +157,32 @@ public final class KSurveyHeader extends FrameLayout {
                 Iterable iterable = survey.voted;
 
                 // Avatars of at most the first three voters
-                int i3 = 0;
+                int index = 0;
                 for(Object obj : iterable) {
-                    int i4 = i3 + 1;
+                    int nextIndex = index + 1;
                     Voter voter = (Voter)obj;
                     long id = voter.id;
                     String url_avatar = voter.url_avatar;
                     // The check comes before any view lookup, so index 3 would never reach the
                     // three-element array.
-                    if (i3 >= 3) {
+                    if (index >= 3) {
                         break;
                     }
 
                     // The order is reversed: the first voter goes to thirdVotesIV and the third to
                     // firstVotesIV.
                     CircleImageView[] circleImageViewArr = new CircleImageView[]{(CircleImageView) getView().findViewById(ViewIds.thirdVotesIV), (CircleImageView) getView().findViewById(ViewIds.secondVotesIV), (CircleImageView) getView().findViewById(ViewIds.firstVotesIV)};
-                    CircleImageView circleImageView = circleImageViewArr[i3];
-                    VoteAvatarTarget keuiVoteAvatarTarget = new VoteAvatarTarget(circleImageView);
-                    GlideImageRequest request1 = GlideRequests.with(circleImageView).asDrawable();
-                    request1.load(url_avatar);
-                    ThumbnailLoadListener thumbnailLoadListener = new ThumbnailLoadListener(keuiVoteAvatarTarget, circleImageView);
-                    ArgumentsBinder.attachListener(request1, thumbnailLoadListener);
-                    request1.into(circleImageView);
+                    CircleImageView circleImageView = circleImageViewArr[index];
+                    VoteAvatarTarget avatarTarget = new VoteAvatarTarget(circleImageView);
+                    GlideImageRequest request = GlideRequests.with(circleImageView).asDrawable();
+                    request.load(url_avatar);
+                    ThumbnailLoadListener thumbnailLoadListener = new ThumbnailLoadListener(avatarTarget, circleImageView);
+                    ArgumentsBinder.attachListener(request, thumbnailLoadListener);
+                    request.into(circleImageView);
                     // A tap carries the voter's avatar url and id.
                     VoteClickListener voteClickListener = new VoteClickListener(url_avatar, id);
                     circleImageView.setOnClickListener(voteClickListener);
-                    i3 = i4;
+                    index = nextIndex;
                 }
             } else {
                 textView2.setText(textView2.getContext().getString(R.string.simple_poll_no_votes));
@@ -194,37 +194,37 @@ public final class KSurveyHeader extends FrameLayout {
         View separator = findCachedViewById(ViewIds.separator);
         SurveyKind kind = survey.kind;
         // Separator and votes container show only for kinds that are neither crowd nor debate.
-        boolean z2 = !kind.isCrowd();
-        if (z2) {
-            z2 = !survey.kind.isDebate();
+        boolean showSeparator = !kind.isCrowd();
+        if (showSeparator) {
+            showSeparator = !survey.kind.isDebate();
         }
-        ViewKt.setVisible(separator, z2);
+        ViewKt.setVisible(separator, showSeparator);
 
         ConstraintLayout constraintLayout = (ConstraintLayout) findCachedViewById(ViewIds.votesContainer);
         SurveyKind kind2 = survey.kind;
-        boolean z3 = !kind2.isCrowd();
-        if (z3) {
-            z3 = !survey.kind.isDebate();
+        boolean showVotes = !kind2.isCrowd();
+        if (showVotes) {
+            showVotes = !survey.kind.isDebate();
         }
-        ViewKt.setVisible(constraintLayout, z3);
+        ViewKt.setVisible(constraintLayout, showVotes);
 
         // The kind label shows only for special kinds while active or in progress; colour and text
         // are set only then.
-        boolean z4 = false;
+        boolean showKind = false;
         if (survey.isActive() || survey.isInProgress()) {
             SurveyKind kind3 = survey.kind;
             if (kind3.isSpecial()) {
-                z4 = true;
+                showKind = true;
             }
         }
-        TextView kind4 = (TextView) getView().findViewById(ViewIds.kind);
-        if (z4) {
-            Context context3 = kind4.getContext();
+        TextView kindView = (TextView) getView().findViewById(ViewIds.kind);
+        if (showKind) {
+            Context context3 = kindView.getContext();
             SurveyKind kind5 = survey.kind;
-            kind4.setTextColor(ContextCompat.getColor(context3, kind5.getColor()));
-            kind4.setText(kind5.getLabel());
+            kindView.setTextColor(ContextCompat.getColor(context3, kind5.getColor()));
+            kindView.setText(kind5.getLabel());
         }
-        ViewKt.setVisible(kind4, z4);
+        ViewKt.setVisible(kindView, showKind);
     }
 
     public final void setStateListener(BaseHtmlTitleView.StateListener stateListener) {
