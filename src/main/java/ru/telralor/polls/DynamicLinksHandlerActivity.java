@@ -12,7 +12,8 @@ import com.google.android.gms.tasks.Tasks;
 import d0.d.b.n.c.f;
 import d0.d.b.n.c.j;
 
-import h0.a.a.g.h;
+import com.github.terrakok.cicerone.Back;
+import com.github.terrakok.cicerone.Command;
 
 import polls.app.core.DeepLinkHandler;
 import polls.app.core.DynamicLinkFailureListener;
@@ -36,7 +37,7 @@ public class DynamicLinksHandlerActivity extends BaseActivity implements DeepLin
         } else {
             DeepLinkHandler.openAuthorization(this);
         }
-        ((h0.a.a.b) navigateTo()).c(new h(), null);
+        navigateTo().applyCommands(new Command[]{new Back()});
     }
 
     @Override
@@ -79,7 +80,7 @@ public class DynamicLinksHandlerActivity extends BaseActivity implements DeepLin
                     String linkSource = DeepLinkHandler.getLinkSource(uri);
                     DeepLinkHandler.handleLink(this, uri.toString(), linkSource, linkId);
                 }
-                ((h0.a.a.b) navigateTo()).c(new h(), null);
+                navigateTo().applyCommands(new Command[]{new Back()});
             } else {
                 throw new NullPointerException("Not initialize DeepLinkListener");
             }

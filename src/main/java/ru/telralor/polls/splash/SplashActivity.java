@@ -16,7 +16,11 @@ import b0.a0.b0_2;
 import g0.c;
 import g0.n.b.h;
 
-import h0.a.a.g.e;
+import com.github.terrakok.cicerone.Back;
+import com.github.terrakok.cicerone.Command;
+import com.github.terrakok.cicerone.Forward;
+import com.github.terrakok.cicerone.Navigator;
+import com.github.terrakok.cicerone.androidx.ActivityScreen;
 
 import ru.telralor.polls.R;
 import ru.telralor.polls.base.activity.BaseActivity;
@@ -84,13 +88,14 @@ public final class SplashActivity extends BaseScreenActivity {
                     || activity.getSharedPreferences("tutorial_prefs", 0).getBoolean("was_show_debate", false)) {
                 // Routes through the navigator to BaseActivity. The return skips the finish() that
                 // the other branches reach.
-                h0.a.a.c router = activity.navigateTo();
+                Navigator router = activity.navigateTo();
                 NavigationData navigationData = new NavigationData();
-                e forwardCommand = new e(navigationData, BaseActivity.class);
-                ((h0.a.a.b) router).c(null, forwardCommand);
-                h0.a.a.c router2 = activity.navigateTo();
-                h0.a.a.g.h replaceCommand = new h0.a.a.g.h();
-                ((h0.a.a.b) router2).c(replaceCommand, null);
+                Forward forwardCommand = new Forward(ActivityScreen.Companion.invoke(null, null, context ->
+                        new Intent(context, BaseActivity.class).putExtra("navigation_data", navigationData)));
+                router.applyCommands(new Command[]{forwardCommand});
+                Navigator router2 = activity.navigateTo();
+                Back backCommand = new Back();
+                router2.applyCommands(new Command[]{backCommand});
                 return;
             }
             TutorialActivityKt.start(activity, 4, TutorialItem.DEBATE);

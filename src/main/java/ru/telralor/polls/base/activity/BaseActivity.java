@@ -4,6 +4,9 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.github.terrakok.cicerone.Navigator;
+import com.github.terrakok.cicerone.androidx.AppNavigator;
+
 import polls.app.core.DeepLinkHandler;
 
 /**
@@ -21,7 +24,7 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public h0.a.a.c navigateTo() {
-        return new h0.a.a.b(this);
+    public Navigator navigateTo() {
+        return new AppNavigator(this, android.R.id.content);
     }
 }

@@ -1,5 +1,0 @@
-// Facade for cicerone's router type (shrunk name).
-package h0.a.a;
-
-public interface c {
-}
