@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
+
 import polls.app.core.auth.helper.SudirHelper;
 import polls.app.core.ui.account.di.AccountComponent;
 
@@ -42,7 +44,7 @@ public final class DeepLinkHandler {
         listener.onAuthChecked(AccountComponent.accountManager.isAuthorized());
     }
 
-    public static void handleDynamicLink(Activity activity, d0.d.b.n.b data) {
+    public static void handleDynamicLink(Activity activity, PendingDynamicLinkData data) {
         Uri uri = data == null ? null : data.getLink();
         if (uri == null) {
             handleLink(activity, null, null, null);

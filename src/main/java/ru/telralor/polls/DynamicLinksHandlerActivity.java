@@ -5,15 +5,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
-
-import d0.d.b.n.c.f;
-import d0.d.b.n.c.j;
-
 import com.github.terrakok.cicerone.Back;
 import com.github.terrakok.cicerone.Command;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
 import polls.app.core.DeepLinkHandler;
 import polls.app.core.DynamicLinkFailureListener;
@@ -45,29 +39,10 @@ public class DynamicLinksHandlerActivity extends BaseActivity implements DeepLin
         super.onCreate(bundle);
         Intent intent = getIntent();
         DeepLinkHandler.listener = this;
-        String str = "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA";
-        d0.d.b.n.b pendingLinkData = null;
         if (intent.getPackage() != null) {
             if (DeepLinkHandler.listener != null) {
-                Class<d0.d.b.n.a> linksClass;
-                Class lockClass = linksClass = d0.d.b.n.a.class;
-                d0.d.b.n.a dynamicLinks;
-                synchronized (linksClass) {
-                    d0.d.b.c app = d0.d.b.c.b();
-                    synchronized (lockClass) {
-                        app.a();
-                        dynamicLinks = app.d.a(linksClass);
-                    }
-                }
-                f linksImpl = (f) dynamicLinks;
-                Task task = linksImpl.a.doWrite(new j(linksImpl.b, intent.getDataString()));
-                d0.d.b.n.c.a linkData = SafeParcelableSerializer.deserializeFromIntentExtra(intent,
-                        str, d0.d.b.n.c.a.CREATOR);
-                if (linkData != null) {
-                    pendingLinkData = new d0.d.b.n.b(linkData);
-                }
-                (pendingLinkData != null ? Tasks.forResult(pendingLinkData) : task)
-                        .addOnSuccessListener(result -> DeepLinkHandler.handleDynamicLink(this, (d0.d.b.n.b) result))
+                FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
+                        .addOnSuccessListener(result -> DeepLinkHandler.handleDynamicLink(this, result))
                         .addOnFailureListener(DynamicLinkFailureListener.INSTANCE);
             } else {
                 throw new NullPointerException("Not initialize DeepLinkListener");
