@@ -1,7 +1,9 @@
-// Stand-in for firebase-analytics' FirebaseAnalytics: records the app context for the other Firebase stand-ins.
+// Stand-in for firebase-analytics' FirebaseAnalytics: gives the app context to the FirebaseInstanceId stand-in.
 package com.google.firebase.analytics;
 
 import android.content.Context;
+
+import com.google.firebase.iid.FirebaseInstanceId;
 
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
@@ -10,7 +12,7 @@ public final class FirebaseAnalytics {
     }
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
-        d0.d.b.c.initializeApp(context);
+        FirebaseInstanceId.attach(context);
         if (instance == null) {
             instance = new FirebaseAnalytics();
         }

@@ -1,40 +1,40 @@
-// Stand-in for firebase-messaging's FirebaseMessagingService: turns the delivered intent into e(message) / g(token).
+// Stand-in for firebase-messaging's FirebaseMessagingService: turns the delivered intent into onMessageReceived / onNewToken.
 package com.google.firebase.messaging;
 
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import d0.d.b.v.b;
+import com.google.firebase.iid.FirebaseInstanceId;
 
 public class FirebaseMessagingService extends Service {
     public static final String ACTION_RECEIVE = "com.google.android.c2dm.intent.RECEIVE";
     public static final String ACTION_NEW_TOKEN = "com.google.firebase.messaging.NEW_TOKEN";
 
     /** A message arrived. */
-    public void e(b message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
     /** A new token was issued. */
-    public void g(String token) {
+    public void onNewToken(String token) {
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        d0.d.b.c.initializeApp(this);
+        FirebaseInstanceId.attach(this);
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null) {
             if (ACTION_RECEIVE.equals(intent.getAction())) {
-                e(new b(intent.getExtras()));
+                onMessageReceived(new RemoteMessage(intent.getExtras()));
             } else if (ACTION_NEW_TOKEN.equals(intent.getAction())) {
                 // The issued token becomes the one FirebaseInstanceId hands out.
                 getSharedPreferences("firebase_instance_id", 0).edit()
                         .putString("token", intent.getStringExtra("token")).commit();
-                g(intent.getStringExtra("token"));
+                onNewToken(intent.getStringExtra("token"));
             }
         }
         stopSelf(startId);

@@ -11,8 +11,6 @@ import android.text.TextUtils;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import d0.d.b.r.e0_2;
-
 import f0.a.t.a;
 
 import java.util.UUID;
@@ -50,12 +48,7 @@ public class AutoLoadService extends IntentService {
         // If the stored registration id differs from the current Firebase token,
         // clear push registration so that it is sent to the backend again
         String registrationId = getPreferences().getString("regId", "");
-        FirebaseInstanceId firebaseInstance = FirebaseInstanceId.a();
-        e0_2 instanceToken = firebaseInstance.i();
-        if (firebaseInstance.g(instanceToken)) {
-            firebaseInstance.r();
-        }
-        String push_id = e0_2.b(instanceToken);
+        String push_id = FirebaseInstanceId.getInstance().getToken();
         if (!registrationId.equals(push_id)) {
             resetRegistration();
         }
@@ -105,12 +98,7 @@ public class AutoLoadService extends IntentService {
         }
 
         if (TextUtils.isEmpty(registrationId) || previousVersion < currentVersion) {
-            FirebaseInstanceId firebaseInstance = FirebaseInstanceId.a();
-            e0_2 instanceToken = firebaseInstance.i();
-            if (firebaseInstance.g(instanceToken)) {
-                firebaseInstance.r();
-            }
-            registrationId = e0_2.b(instanceToken);
+            registrationId = FirebaseInstanceId.getInstance().getToken();
             prefs.edit()
                     .putString("regId", registrationId)
                     .putInt("appVersion", currentVersion)

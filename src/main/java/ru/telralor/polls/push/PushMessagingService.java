@@ -11,10 +11,9 @@ import b0.i.e.j;
 import b0.i.e.n;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
-import d0.d.b.v.b;
-
-import g0.l.c;
+import kotlin.collections.MapsKt;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -57,29 +56,12 @@ public final class PushMessagingService extends FirebaseMessagingService {
     public static final HashMap<String, PushAction> actions = new HashMap<>();
 
     @Override
-    public void e(b remoteMessage) {
-        remoteMessage.f.getString("message_type");
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        remoteMessage.getMessageType();
         // Collects the string extras, without Firebase's own keys, into the message data
-        if (remoteMessage.g == null) {
-            Bundle extras = remoteMessage.f;
-            // Only String values are kept; extras of other types are dropped.
-            b0.f.a<String, String> data = new b0.f.a<>();
-            for (String key : extras.keySet()) {
-                Object value = extras.get(key);
-                if (value instanceof String) {
-                    String text = (String) value;
-                    if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from")
-                            && !key.equals("message_type") && !key.equals("collapse_key")) {
-                        data.put(key, text);
-                    }
-                }
-            }
-            // Cached on the message so the map is built only once.
-            remoteMessage.g = data;
-        }
-        Map map = remoteMessage.g;
+        Map map = remoteMessage.getData();
         map.containsKey("action");
-        PushAction action = actions.get(c.f(map, "action"));
+        PushAction action = actions.get(MapsKt.getValue(map, "action"));
         if (action != null) {
             String body = this.getMapValue(map, "msgBody");
             String title = this.getMapValue(map, "msgTitle");
@@ -157,7 +139,7 @@ public final class PushMessagingService extends FirebaseMessagingService {
      * again.
      */
     @Override
-    public void g(String s) {
+    public void onNewToken(String s) {
         Intent autoloadServiceIntent = new Intent(this, AutoLoadService.class);
         autoloadServiceIntent.putExtra("Task", 6);
         startService(autoloadServiceIntent);
