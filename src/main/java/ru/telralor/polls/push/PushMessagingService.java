@@ -1,14 +1,15 @@
 package ru.telralor.polls.push;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
-import android.os.Bundle;
+import android.os.Build;
 
-import b0.i.e.i;
-import b0.i.e.j;
-import b0.i.e.n;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -77,58 +78,47 @@ public final class PushMessagingService extends FirebaseMessagingService {
             // data can be consumed with nothing shown.
             action.fillData(map);
             if (!action.isHidden() && title != null && body != null) {
-                j builder = new j(this, "default");
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "default");
                 int iconResId = action.getImageResId();
                 if (iconResId != 0) {
-                    builder.f(BitmapFactory.decodeResource(this.getResources(), iconResId));
+                    builder.setLargeIcon(BitmapFactory.decodeResource(this.getResources(), iconResId));
                 }
 
                 int icon = action.getIcon();
                 CharSequence ie = title;
-                builder.u.icon = icon;
+                builder.setSmallIcon(icon);
                 long msTime = System.currentTimeMillis();
-                builder.u.when = msTime;
-                builder.e(ie);
-                builder.d(body);
+                builder.setWhen(msTime);
+                builder.setContentTitle(ie);
+                builder.setContentText(body);
                 // Each notification's request code is its own id, so a later push keeps the earlier one's extras.
-                builder.f = PendingIntent.getActivity(this, notificationId + 1, action.getIntent(),
-                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-                builder.u.tickerText = j.b(title);
-                i bigTextStyle = new i();
-                bigTextStyle.b = j.b(title);
-                bigTextStyle.b(body);
-                builder.g(bigTextStyle);
+                builder.setContentIntent(PendingIntent.getActivity(this, notificationId + 1, action.getIntent(),
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+                builder.setTicker(title);
+                NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+                bigTextStyle.setBigContentTitle(title);
+                bigTextStyle.bigText(body);
+                builder.setStyle(bigTextStyle);
                 LargeIcon largeIcon;
                 if ((largeIcon = action.getLargeIcon()) != null) {
-                    builder.q = largeIcon.value;
+                    builder.setLargeIcon(largeIcon.value);
                 }
 
-                Notification notification = builder.a();
+                Notification notification = builder.build();
                 // The notification is removed when tapped.
                 notification.flags |= Notification.FLAG_AUTO_CANCEL;
-                n notificationManagerCompat = new n(this);
+                NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(this);
+                // From SDK 26 a notification shows only in a channel.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel(
+                            "default", "Уведомления", NotificationManager.IMPORTANCE_DEFAULT));
+                }
                 // Each notification gets a fresh id (2, 3, ...), so none replaces another. The
                 // counter starts over at 1 in a new process.
                 int id = notificationId + 1;
                 notificationId = id;
                 String tag = null;
-                Bundle extraData = notification.extras;
-                if (extraData != null && extraData.getBoolean("android.support.useSideChannel")) {
-                    n.a task = new n.a(notificationManagerCompat.a_5
-                            .getPackageName(), id, tag, notification);
-                    synchronized (n.f) {
-                        if (n.g == null) {
-                            n.g = new n.c(notificationManagerCompat.a_5
-                                    .getApplicationContext());
-                        }
-
-                        n.g.c.obtainMessage(0, task).sendToTarget();
-                    }
-
-                    notificationManagerCompat.b.cancel(tag, id);
-                } else {
-                    notificationManagerCompat.b.notify(tag, id, notification);
-                }
+                notificationManagerCompat.notify(tag, id, notification);
 
             }
         }
