@@ -14,7 +14,7 @@ import polls.app.core.util.ArgumentsBinder;
 import b0.a0.b0_2;
 
 import g0.c;
-import g0.n.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.github.terrakok.cicerone.Back;
 import com.github.terrakok.cicerone.Command;
@@ -67,7 +67,7 @@ public final class SplashActivity extends BaseScreenActivity {
     public static final void openNextScreen(SplashActivity activity) {
         // Must run before any isAuthorized call below.
         activity.getSettings().session.init();
-        if (h.a("release", "debug")) {
+        if (Intrinsics.areEqual("release", "debug")) {
             ArgumentsBinder.initDebugTools();
         }
         // Mode 0 is MODE_PRIVATE. Authorized users reach MainActivity only after both tutorials
