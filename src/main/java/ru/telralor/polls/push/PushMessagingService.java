@@ -58,10 +58,8 @@ public final class PushMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        remoteMessage.getMessageType();
         // Collects the string extras, without Firebase's own keys, into the message data
         Map map = remoteMessage.getData();
-        map.containsKey("action");
         PushAction action = actions.get(MapsKt.getValue(map, "action"));
         if (action != null) {
             String body = this.getMapValue(map, "msgBody");
@@ -85,11 +83,10 @@ public final class PushMessagingService extends FirebaseMessagingService {
                 }
 
                 int icon = action.getIcon();
-                CharSequence ie = title;
                 builder.setSmallIcon(icon);
                 long msTime = System.currentTimeMillis();
                 builder.setWhen(msTime);
-                builder.setContentTitle(ie);
+                builder.setContentTitle(title);
                 builder.setContentText(body);
                 // Each notification's request code is its own id, so a later push keeps the earlier one's extras.
                 builder.setContentIntent(PendingIntent.getActivity(this, notificationId + 1, action.getIntent(),
