@@ -154,9 +154,9 @@ public final class AuthSudirActivity extends BaseMessageActivity {
                     ProfileGet.LoginRequest.SudirAuth sudirAuth = new ProfileGet.LoginRequest.SudirAuth();
                     sudirAuth.code = code;
                     sudirAuth.redirectUri = "iSuperCitizen://auth";
-                    sudirAuth.guid = getSharedPreferences("com.google.android.gcm", 0).getString("guid", null);
+                    sudirAuth.guid = getSharedPreferences("com.google.android.gcm", MODE_PRIVATE).getString("guid", null);
                     loginRequest.sudirAuth = sudirAuth;
-                    SharedPreferences sharedPreferences = getSharedPreferences("com.google.android.gcm", 0);
+                    SharedPreferences sharedPreferences = getSharedPreferences("com.google.android.gcm", MODE_PRIVATE);
                     if (!sharedPreferences.getBoolean("onServer", false)) {
                         String guid = sharedPreferences.getString("guid", null);
                         String regId = sharedPreferences.getString("regId", null);

@@ -1,5 +1,6 @@
 package d.a.a.m1
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -49,7 +50,7 @@ class TutorialFragment : Fragment() {
 
     private fun finishTutorial() {
         val activity = requireActivity()
-        val prefs = activity.getSharedPreferences("tutorial_prefs", 0)
+        val prefs = activity.getSharedPreferences("tutorial_prefs", Context.MODE_PRIVATE)
         when (requireArguments().getInt("arg_type")) {
             0 -> prefs.edit().putBoolean("was_show_for_sudir_auth", true).apply()
             4 -> prefs.edit().putBoolean("was_show_debate", true).apply()

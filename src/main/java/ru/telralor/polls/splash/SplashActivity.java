@@ -1,5 +1,6 @@
 package ru.telralor.polls.splash;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -69,22 +70,21 @@ public final class SplashActivity extends BaseScreenActivity {
         if (Intrinsics.areEqual("release", "debug")) {
             ArgumentsBinder.initDebugTools();
         }
-        // Mode 0 is MODE_PRIVATE. Authorized users reach MainActivity only after both tutorials
-        // are marked shown.
+        // Authorized users reach MainActivity only after both tutorials are marked shown.
         if (activity.getSettings().session.isAuthorized()
-                && activity.getSharedPreferences("tutorial_prefs", 0).getBoolean("was_show_debate", false)
-                && activity.getSharedPreferences("tutorial_prefs", 0).getBoolean("was_show_for_sudir_auth", false)) {
+                && activity.getSharedPreferences("tutorial_prefs", Context.MODE_PRIVATE).getBoolean("was_show_debate", false)
+                && activity.getSharedPreferences("tutorial_prefs", Context.MODE_PRIVATE).getBoolean("was_show_for_sudir_auth", false)) {
             Intent intent = new Intent(activity, MainActivity.class);
             activity.startActivity(intent);
         } else if (activity.getSettings().session.isAuthorized()
-                && !activity.getSharedPreferences("tutorial_prefs", 0).getBoolean("was_show_for_sudir_auth", false)) {
+                && !activity.getSharedPreferences("tutorial_prefs", Context.MODE_PRIVATE).getBoolean("was_show_for_sudir_auth", false)) {
             // An unseen SUDIR_AUTH tutorial comes before DEBATE for authorized users.
             TutorialActivityKt.start(activity, 0, TutorialItem.SUDIR_AUTH);
         } else {
             // Reached when unauthorized, or when authorized with SUDIR_AUTH seen but DEBATE not.
             // The was_show_debate test can pass here only for unauthorized users.
             if (!activity.getSettings().session.isAuthorized()
-                    || activity.getSharedPreferences("tutorial_prefs", 0).getBoolean("was_show_debate", false)) {
+                    || activity.getSharedPreferences("tutorial_prefs", Context.MODE_PRIVATE).getBoolean("was_show_debate", false)) {
                 // Routes through the navigator to BaseActivity. The return skips the finish() that
                 // the other branches reach.
                 Navigator router = activity.navigateTo();

@@ -42,7 +42,7 @@ public final class SudirHelper {
      */
     public static String newState(Context context) {
         String state = UUID.randomUUID().toString();
-        context.getSharedPreferences("sudir_prefs", 0).edit().putString("state", state).apply();
+        context.getSharedPreferences("sudir_prefs", Context.MODE_PRIVATE).edit().putString("state", state).apply();
         return state;
     }
 
@@ -50,7 +50,7 @@ public final class SudirHelper {
      * Whether a redirect brings back the state of the last sign-in page; a state is taken once.
      */
     public static boolean checkState(Context context, String state) {
-        SharedPreferences prefs = context.getSharedPreferences("sudir_prefs", 0);
+        SharedPreferences prefs = context.getSharedPreferences("sudir_prefs", Context.MODE_PRIVATE);
         String sent = prefs.getString("state", null);
         prefs.edit().remove("state").apply();
         return sent != null && sent.equals(state);

@@ -127,20 +127,20 @@ public final class AuthorView extends LinearLayout {
     public final void setProjectMember(String crowdMemberRole) {
         String string;
         // A null role and the participant role are treated the same: the role label and its
-        // background image are set to GONE (8).
+        // background image are set to GONE.
         if (crowdMemberRole == null || crowdMemberRole.equals(MemberRole.Role.PARTICIPANT.getType())) {
             TextView textView = (TextView) getCachedView(ViewIds.crowdCommentAuthorMemberTV);
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             ImageView imageView = (AppCompatImageView) getCachedView(ViewIds.backgroundIV);
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             return;
         }
         TextView textView2 = (TextView) getCachedView(ViewIds.crowdCommentAuthorMemberTV);
-        // Visibility 0 is VISIBLE. Both views are made visible again because a recycled view may
+        // Both views are made visible again because a recycled view may
         // have hidden them for a participant.
-        textView2.setVisibility(0);
+        textView2.setVisibility(View.VISIBLE);
         ImageView imageView2 = (AppCompatImageView) getCachedView(ViewIds.backgroundIV);
-        imageView2.setVisibility(0);
+        imageView2.setVisibility(View.VISIBLE);
         TextView textView3 = (TextView) getCachedView(ViewIds.crowdCommentAuthorMemberTV);
         if (crowdMemberRole.equals(MemberRole.Role.EXPERT.getType())) {
             string = getContext().getString(R.string.simple_crowd_team_position_expert_e);
