@@ -11,7 +11,6 @@ import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
 import polls.app.core.DeepLinkHandler;
 import polls.app.core.DynamicLinkFailureListener;
-import polls.app.core.ui.account.AccountManagerImpl;
 import polls.app.core.ui.account.di.AccountComponent;
 import ru.telralor.polls.base.activity.BaseActivity;
 import ru.telralor.polls.main.MainActivity;
@@ -19,7 +18,7 @@ import ru.telralor.polls.main.MainActivity;
 @SuppressLint({"VisibleForTests"})
 public class DynamicLinksHandlerActivity extends BaseActivity implements DeepLinkHandler.DeepLinkListener {
     public void onAuthChecked(Boolean bool) {
-        if (((AccountManagerImpl) AccountComponent.accountManager).isAuthorized()) {
+        if (AccountComponent.accountManager.isAuthorized()) {
             Intent intent;
             if (MainActivity.isStarted) {
                 DeepLinkHandler.openDeepLink(this);

@@ -20,7 +20,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.polls.core.network.auth.AuthHolder;
-import app.polls.core.network.auth.AuthManager;
 import app.polls.core.push.LargeIcon;
 
 /**
@@ -67,7 +66,7 @@ public final class PushMessagingService extends FirebaseMessagingService {
             // Messages for actions that require login are dropped silently, before fillData, when
             // the user isn't authorized.
             if (action.requiresAuth()) {
-                if (!((AuthManager) AuthHolder.INSTANCE.manager).isAuthorized()) {
+                if (!AuthHolder.INSTANCE.manager.isAuthorized()) {
                     return;
                 }
             }

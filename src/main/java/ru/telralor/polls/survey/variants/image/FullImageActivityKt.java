@@ -55,7 +55,7 @@ public final class FullImageActivityKt extends JugglerActivity {
             return;
         }
 
-        RequestBuilder<Drawable> glide = GlideRequests.with((PhotoView) findViewById(ViewIds.image)).load(imageUrl);
+        RequestBuilder<Drawable> glide = GlideRequests.with(findViewById(ViewIds.image)).load(imageUrl);
         // сбрасываем ранее заданные слушатели перед добавлением нового
         glide.listener(new ThumbnailLoadListener(new ImageLoadListener()));
         glide.into((PhotoView) findViewById(ViewIds.image));
